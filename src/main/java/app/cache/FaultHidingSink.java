@@ -1,0 +1,66 @@
+package app.cache;
+
+import functions.Listener;
+
+import java.io.IOException;
+
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
+
+import types.NoValue;
+
+/**
+ * After the first IOException, close and flush become no-ops and writes discard their bytes.
+ * onError is invoked at most once and no IOException reaches callers.
+ */
+public class FaultHidingSink extends ForwardingSink {
+    public boolean hasErrored;
+    public final Listener<IOException, NoValue> onError;
+
+    public FaultHidingSink(Sink delegate, Listener<? super IOException, NoValue> listener) {
+        super(delegate);
+        this.onError = (Listener<IOException, NoValue>) listener;
+    }
+
+    @Override // okio.ForwardingSink, okio.Sink, java.io.Closeable, java.lang.AutoCloseable
+    public void close() {
+        if (this.hasErrored) {
+            return;
+        }
+        try {
+            super.close();
+        } catch (IOException e) {
+            this.hasErrored = true;
+            this.onError.invoke(e);
+        }
+    }
+
+    @Override // okio.ForwardingSink, okio.Sink, java.io.Flushable
+    public void flush() {
+        if (this.hasErrored) {
+            return;
+        }
+        try {
+            super.flush();
+        } catch (IOException e) {
+            this.hasErrored = true;
+            this.onError.invoke(e);
+        }
+    }
+
+    @Override // okio.ForwardingSink, okio.Sink
+    public void write(Buffer source, long byteCount) {
+        if (this.hasErrored) {
+            // Consumes the bytes as a successful write would, so the caller's buffer still drains.
+            source.skip(byteCount);
+            return;
+        }
+        try {
+            super.write(source, byteCount);
+        } catch (IOException e) {
+            this.hasErrored = true;
+            this.onError.invoke(e);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.convert;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+import rest.BodyConverter;
+
+public final class CharacterConverter implements BodyConverter {
+    public static final CharacterConverter INSTANCE = new CharacterConverter();
+
+    @Override
+    public Object convert(Object obj) throws IOException {
+        String string = ((ResponseBody) obj).string();
+
+        // Empty and multi-character bodies both fail. Length counts UTF-16 units, so a surrogate
+        // pair is rejected too.
+        if (string.length() != 1) {
+            StringBuilder message = android.support.v4.media.e_2.a("Expected body of length 1 for Character conversion but was ");
+            message.append(string.length());
+            throw new IOException(message.toString());
+        }
+        return Character.valueOf(string.charAt(0));
+    }
+}

@@ -1,0 +1,208 @@
+package app.refresh;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import api.HeaderMarker;
+import api.RefreshComponent;
+import api.RefreshHeaderProvider;
+import api.RefreshKernel;
+import api.RefreshLayoutHandle;
+import constant.RefreshState;
+import constant.SpinnerStyle;
+import listener.StateListener;
+import marker.FooterMarkerType;
+import marker.HeaderMarkerType;
+
+/**
+ * Adapts a plain View or another RefreshComponent. Callbacks forward to wrappedComponent only when
+ * it is non-null and not this; the != this check keeps an instance that wraps itself from
+ * recursing forever.
+ */
+public abstract class RefreshComponentWrapper extends RelativeLayout implements RefreshComponent {
+    public View innerView;
+    public SpinnerStyle spinnerStyle;
+    public RefreshComponent wrappedComponent;
+
+    public RefreshComponentWrapper(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public RefreshComponentWrapper(@NonNull View wrapperView) {
+        super(wrapperView.getContext(), null, 0);
+
+        this.innerView = wrapperView;
+        // Stays null when the view is not a RefreshComponent, which turns most callbacks into
+        // no-ops.
+        this.wrappedComponent = (wrapperView instanceof RefreshComponent) ? (RefreshComponent) wrapperView : null;
+
+        RefreshComponent thisComponent = this;
+        RefreshComponent wrappedComponent = this.wrappedComponent;
+        // 满足条件时将被包装的视图上下翻转
+        if (!(thisComponent instanceof HeaderMarkerType
+                && wrappedComponent instanceof HeaderMarker
+                && wrappedComponent.getSpinnerStyle() == SpinnerStyle.MATCH_LAYOUT)
+                && !(thisComponent instanceof FooterMarkerType
+                && wrappedComponent instanceof RefreshHeaderProvider
+                && wrappedComponent.getSpinnerStyle() == SpinnerStyle.MATCH_LAYOUT)) {
+            return;
+        }
+        // Reached only for a header wrapper around a HeaderMarker, or a footer wrapper around a
+        // RefreshHeaderProvider, both with MATCH_LAYOUT. The wrapped component's style is read
+        // here, during construction.
+        wrappedComponent.getView().setScaleY(-1);
+    }
+
+    @SuppressLint("RestrictedApi")
+    public boolean setNoMoreData(boolean noMoreData) {
+        // False when the wrapped component is not a RefreshHeaderProvider.
+        return wrappedComponent instanceof RefreshHeaderProvider && ((RefreshHeaderProvider) wrappedComponent).setNoMoreData(noMoreData);
+    }
+
+    @Override
+    public boolean isLoading() {
+        return wrappedComponent != null && wrappedComponent != this && wrappedComponent.isLoading();
+    }
+
+    @Override
+    public void onStateChanged(@NonNull RefreshLayoutHandle refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+        if (wrappedComponent != null && wrappedComponent != this) {
+            // Translates states to the wrapped component's side: a header wrapper hands a
+            // HeaderMarker only header states, and a footer wrapper hands a RefreshHeaderProvider
+            // only footer states. These are the same pairings as the flip in the constructor.
+            if (this instanceof HeaderMarkerType && wrappedComponent instanceof HeaderMarker) {
+                if (oldState.isFooter) {
+                    oldState = oldState.toHeader();
+                }
+                if (newState.isFooter) {
+                    newState = newState.toHeader();
+                }
+            } else if (this instanceof FooterMarkerType && wrappedComponent instanceof RefreshHeaderProvider) {
+                if (oldState.isHeader) {
+                    oldState = oldState.toFooter();
+                }
+                if (newState.isHeader) {
+                    newState = newState.toFooter();
+                }
+            }
+
+            StateListener listener = wrappedComponent;
+            if (listener != null) {
+                listener.onStateChanged(refreshLayout, oldState, newState);
+            }
+        }
+    }
+
+    @NonNull
+    @Override
+    public SpinnerStyle getSpinnerStyle() {
+        // Resolution order is cached value, wrapped component's style, style from the layout
+        // params, auto-scale, then DEFAULT. All but the wrapped case are cached in spinnerStyle.
+        if (spinnerStyle != null) {
+            return spinnerStyle;
+        }
+        // 如果被包装参与
+        if (wrappedComponent != null && wrappedComponent != this) {
+            return wrappedComponent.getSpinnerStyle();
+        }
+        if (innerView != null) {
+            ViewGroup.LayoutParams lp = innerView.getLayoutParams();
+            if (lp instanceof SmartRefreshLayout.j_2) {
+                spinnerStyle = ((SmartRefreshLayout.j_2) lp).b;
+                if (spinnerStyle != null) {
+                    return spinnerStyle;
+                }
+            }
+            // 否则自动
+            if (lp != null && (lp.height == 0 || lp.height == ViewGroup.LayoutParams.MATCH_PARENT)) {
+                for (SpinnerStyle style : SpinnerStyle.VALUES) {
+                    if (style.scale) {
+                        spinnerStyle = style;
+                        return spinnerStyle;
+                    }
+                }
+            }
+        }
+        return spinnerStyle = SpinnerStyle.DEFAULT;
+    }
+
+    @NonNull
+    @Override
+    public View getView() {
+        // Falls back to this when no inner view was given.
+        return innerView == null ? this : innerView;
+    }
+
+    @Override
+    public void onMoving(boolean isPrimaryDragging, float percent, int offset, int heightPull, int heightOrHeaderRefresh) {
+        if (wrappedComponent != null && wrappedComponent != this) {
+            wrappedComponent.onMoving(isPrimaryDragging, percent, offset, heightPull, heightOrHeaderRefresh);
+        }
+    }
+
+    @Override
+    public void onPulling(float percent, int offset, int heightPull) {
+        if (wrappedComponent != null && wrappedComponent != this) {
+            wrappedComponent.onPulling(percent, offset, heightPull);
+        }
+    }
+
+    @Override
+    public void onReleasing(@NonNull RefreshLayoutHandle refreshLayout, int pullOffset, int pullingOffset) {
+        if (wrappedComponent != null && wrappedComponent != this) {
+            wrappedComponent.onReleasing(refreshLayout, pullOffset, pullingOffset);
+        }
+    }
+
+    @Override
+    public void onStartAnimator(@NonNull RefreshLayoutHandle refreshLayout, int pullOffset, int pullingOffset) {
+        if (wrappedComponent != null && wrappedComponent != this) {
+            wrappedComponent.onStartAnimator(refreshLayout, pullOffset, pullingOffset);
+        }
+    }
+
+    @Override
+    public void onInitialized(@NonNull RefreshKernel kernel, int pullOffset, int pullingOffset) {
+        if (wrappedComponent != null && wrappedComponent != this) {
+            wrappedComponent.onInitialized(kernel, pullOffset, pullingOffset);
+        } else if (innerView != null) {
+            ViewGroup.LayoutParams lp = innerView.getLayoutParams();
+            if (lp instanceof SmartRefreshLayout.j_2) {
+                ((SmartRefreshLayout.k_2) kernel).c(this, ((SmartRefreshLayout.j_2) lp).a);
+            }
+        }
+    }
+
+    @Override
+    public int onFinish(@NonNull RefreshLayoutHandle layout, boolean isSuccess) {
+        if (wrappedComponent != null && wrappedComponent != this) {
+            return wrappedComponent.onFinish(layout, isSuccess);
+        }
+        return 0;
+    }
+
+    @Override
+    public void setPrimaryColors(@ColorInt int... colors) {
+        if (wrappedComponent != null && wrappedComponent != this) {
+            wrappedComponent.setPrimaryColors(colors);
+        }
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // Also equal to any RefreshComponent whose getView() is the same view object.
+        if (!super.equals(obj)) {
+            return obj instanceof RefreshComponent && getView() == ((RefreshComponent) obj).getView();
+        }
+        return true;
+    }
+}

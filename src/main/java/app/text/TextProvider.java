@@ -1,0 +1,8 @@
+package app.text;
+
+/**
+ * Implementations may return styled text, not only a String.
+ */
+public interface TextProvider {
+    CharSequence getText();
+}

@@ -1,0 +1,149 @@
+package app.ui;
+
+import android.view.View;
+
+import com.lxj.xpopup.impl.InputConfirmPopupView;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.valtaza.game.yibi.YibiGridView;
+import com.valtaza.piano.lib.ui.PianoSongTrainActivity;
+import com.valtaza.piano.lib.ui.StaffExerciseFragment;
+import com.valtaza.piano.lib.widget.FallingNoteAnimatorListener;
+import com.valtaza.piano.lib.widget.PianoSongPlayer;
+
+import flc.ast.activity.IdiomPjActivity;
+
+import io.reactivex.rxjava3.android.MainThreadDisposable;
+
+import listeners.LoadMoreListener;
+
+import syxx.qoso.saxg.R;
+
+/**
+ * Dispatches on a type code set by the constructor; codes 0 to 10 map one-to-one to the
+ * constructors. A Runnable target matching none of the more specific parameter types gets code 2.
+ */
+public final class FallEndRunnable implements Runnable {
+    public final int type;
+    public final Object target;
+
+    @Override
+    public final void run() {
+        switch (type) {
+            case 0: {
+                LoadMoreHelper helper = (LoadMoreHelper) target;
+                LoadMoreListener load_more_listener = helper.loadMoreListener;
+                // Nothing happens when no load-more listener is set.
+                if (load_more_listener != null) {
+                    load_more_listener.onLoadMore();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                InputConfirmPopupView.a((InputConfirmPopupView) target);
+                return;
+            }
+            case 2: {
+                XPopupUtils.b((Runnable) target);
+                return;
+            }
+            case 3: {
+                YibiGridView that = (YibiGridView) target;
+                // Without a puzzle no hint is shown.
+                if (that.puzzle != null) {
+                    YibiGridView.Listener yibiWordLinstener = that.listener;
+                    if (yibiWordLinstener != null) {
+                        yibiWordLinstener.onHelp(true);
+                    }
+                    // highlight the connections between consecutive cells of the solution path
+                    int position = (Integer) that.puzzle.getRoadList().get(0);
+                    for (int num = 1; num < that.puzzle.getRoadList().size(); num++) {
+                        int nextPos = (Integer) that.puzzle.getRoadList().get(num);
+                        View view = that.getChildAt(nextPos);
+                        if (view != null) {
+                            // Only neighbouring cells form a step, and the modulo tests block row
+                            // wrap. With 4 columns, 3 to 4 fails because 4 % 4 is 0, and 4 to 3
+                            // fails for the same reason.
+                            if ((position + 1 == nextPos && nextPos % that.getNumColumns() != 0) ||
+                                    that.getNumColumns() + position == nextPos ||
+                                    position - that.getNumColumns() == nextPos ||
+                                    (position - 1 == nextPos && position % that.getNumColumns() != 0)) {
+                                // position advances only on an accepted step. After a skipped
+                                // step, the next cell is compared with the last accepted one.
+                                if (position < that.getChildCount() && position >= 0) {
+                                    View childAt = that.getChildAt(position);
+                                    View currentBase = view.findViewById(R.id.baseyibi);
+                                    if (position + 1 == nextPos && nextPos % that.getNumColumns() != 0) {
+                                        childAt.findViewById(R.id.rightyibi).setBackgroundResource(R.color.yb_color_help);
+                                        view.findViewById(R.id.leftyibi).setBackgroundResource(R.color.yb_color_help);
+                                        // Only the arriving cell's base is marked; the first cell
+                                        // of the path keeps its own.
+                                        currentBase.setBackgroundResource(R.drawable.yb_cell_help_selected);
+                                    } else if (that.getNumColumns() + position == nextPos) {
+                                        childAt.findViewById(R.id.bottomyibi).setBackgroundResource(R.color.yb_color_help);
+                                        view.findViewById(R.id.topyibi).setBackgroundResource(R.color.yb_color_help);
+                                        currentBase.setBackgroundResource(R.drawable.yb_cell_help_selected);
+                                    } else if (position - that.getNumColumns() == nextPos) {
+                                        view.findViewById(R.id.bottomyibi).setBackgroundResource(R.color.yb_color_help);
+                                        childAt.findViewById(R.id.topyibi).setBackgroundResource(R.color.yb_color_help);
+                                        currentBase.setBackgroundResource(R.drawable.yb_cell_help_selected);
+                                    } else if (position - 1 == nextPos && position % that.getNumColumns() != 0) {
+                                        view.findViewById(R.id.rightyibi).setBackgroundResource(R.color.yb_color_help);
+                                        childAt.findViewById(R.id.leftyibi).setBackgroundResource(R.color.yb_color_help);
+                                        currentBase.setBackgroundResource(R.drawable.yb_cell_help_selected);
+                                    }
+                                    position = nextPos;
+                                }
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            case 4: {
+                PianoSongTrainActivity.runDelayedTask((PianoSongTrainActivity) target);
+                return;
+            }
+            case 5: {
+                StaffExerciseFragment.runDelayedTask((StaffExerciseFragment) target);
+                return;
+            }
+            case 6: {
+                PianoSongPlayer.runDelayedTask((PianoSongPlayer) target);
+                return;
+            }
+            case 7: {
+                FallingNoteAnimatorListener that = (FallingNoteAnimatorListener) target;
+
+                // Fires key-up on the keyboard for this note's key.
+                that.fallingNote.outer.pianoKeyBoard.fireKeyUp(that.fallingNote.key);
+                return;
+            }
+            case 8: {
+                IdiomPjActivity.runDelayedTask((IdiomPjActivity) target);
+                return;
+            }
+            case 9: {
+                flc.ast.activity.PianoSongTrainActivity.onNoteEventFinished((flc.ast.activity.PianoSongTrainActivity) target);
+                return;
+            }
+            // Code 10; any unknown code also ends up here and is cast to MainThreadDisposable.
+            default: {
+                ((MainThreadDisposable) target).onDispose();
+                return;
+            }
+        }
+    }
+
+    public FallEndRunnable(InputConfirmPopupView target) {this.type = 1; this.target = target; }
+    public FallEndRunnable(YibiGridView target) {this.type = 3; this.target = target; }
+    public FallEndRunnable(PianoSongTrainActivity target) {this.type = 4; this.target = target; }
+    public FallEndRunnable(StaffExerciseFragment target) {this.type = 5; this.target = target; }
+    public FallEndRunnable(PianoSongPlayer target) {this.type = 6; this.target = target; }
+    public FallEndRunnable(FallingNoteAnimatorListener target) {this.type = 7; this.target = target; }
+    public FallEndRunnable(IdiomPjActivity target) {this.type = 8; this.target = target; }
+    public FallEndRunnable(flc.ast.activity.PianoSongTrainActivity target) {this.type = 9; this.target = target; }
+    public FallEndRunnable(MainThreadDisposable target) {this.type = 10; this.target = target; }
+    public FallEndRunnable(Runnable target) {this.type = 2; this.target = target; }
+    public FallEndRunnable(LoadMoreHelper target) {this.type = 0; this.target = target; }
+}

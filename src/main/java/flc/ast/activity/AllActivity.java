@@ -1,0 +1,129 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import e0.a_2;
+
+import f0.e_2;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.HomeAdapter;
+import flc.ast.databinding.ActivityAllBinding;
+
+import i0.b_2;
+
+import java.util.List;
+
+import k0.c_2;
+
+import stark.common.api.StkResApi;
+import stark.common.basic.base.BaseWebviewActivity;
+import stark.common.bean.StkResBean;
+
+import callback.ResultCallback;
+
+import syxx.qoso.saxg.R;
+
+/**
+ * Paged resource list; mPage selects whether a result replaces the list (page 0) or is appended.
+ */
+public class AllActivity extends BaseAc<ActivityAllBinding> {
+
+    private HomeAdapter mHomeAdapter;
+    public int mPage;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_all;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.contentLayout);
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
+        mHomeAdapter = new HomeAdapter();
+        mDataBinding.rvList.setAdapter(mHomeAdapter);
+        mHomeAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        StkResBean resBean = mHomeAdapter.getItem(position);
+        BaseWebviewActivity.open(mContext, resBean.getUrl(), resBean.getName());
+    }
+
+    @Override
+    public void initData() {
+        mDataBinding.refreshLayout.t(new b_2(mContext).j(-1));
+        c_2<h0.b_2> refreshHeader = new h0.b_2(mContext);
+        refreshHeader.j(-1);
+        mDataBinding.refreshLayout.s((e_2) refreshHeader);
+        SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
+        //刷新和加载更多使用同一个监听
+        final l0.b_2 refreshListener = new l0.b_2() {
+        };
+        // The same listener object is assigned to both fields, so refresh and load-more share one
+        // callback.
+        refreshLayout.a0 = refreshListener;
+        refreshLayout.b0 = refreshListener;
+        refreshLayout.B = refreshLayout.B || !refreshLayout.U;
+        //自动刷新
+        int delayed = refreshLayout.C0 ? 0 : 400;
+        int duration = refreshLayout.f;
+        int headerHeight = refreshLayout.h0;
+        // The header height is multiplied and then divided back out, with 1 used when the height
+        // is 0 to avoid dividing by zero; for example with n0 = 2 this gives 1.5.
+        float dragRate = (refreshLayout.n0 / 2.0F + 0.5F) * headerHeight * 1.0F / (headerHeight != 0 ? headerHeight : 1);
+        // The refresh task is only scheduled when the layout is in the None state and m(A) passes,
+        // so a refresh already in progress is not restarted.
+        if (refreshLayout.x0 == g0.b_2.None && refreshLayout.m(refreshLayout.A)) {
+            a_2 refreshTask = new a_2(refreshLayout, dragRate, duration, false);
+            refreshLayout.setViceState(g0.b_2.Refreshing);
+            if (delayed > 0) {
+                refreshLayout.v0.postDelayed(refreshTask, delayed);
+            } else {
+                refreshTask.run();
+            }
+        }
+    }
+
+    /**
+     * Fetches ten items for page mPage. Both the success and failure paths finish the matching
+     * refresh (j) or load-more (h) so the indicator always stops.
+     */
+    public final void getData() {
+        //获取数据源
+        StkResApi.getTagResourceList(this, "http://api.example/api/tag/getTagResourceList/YOUR_TAG_ID", StkResApi.createParamMap(mPage, 10), false, new ResultCallback<List<StkResBean>>() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable List<StkResBean> obj) {
+                if (success) {
+                    //添加数据
+                    if (mPage == 0) {
+                        mHomeAdapter.setList(obj);
+                        mDataBinding.refreshLayout.j();
+                    } else {
+                        mHomeAdapter.addData(obj);
+                        mDataBinding.refreshLayout.h();
+                    }
+                } else {
+                    if (mPage == 0) {
+                        mDataBinding.refreshLayout.j();
+                    } else {
+                        mDataBinding.refreshLayout.h();
+                    }
+                    // On failure the current list is kept and only the message is shown.
+                    ToastUtils.c(msg);
+                }
+            }
+        });
+    }
+}

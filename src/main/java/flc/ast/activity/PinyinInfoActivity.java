@@ -1,0 +1,28 @@
+package flc.ast.activity;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityPinyinInfoBinding;
+
+import syxx.qoso.saxg.R;
+
+/**
+ * Static info screen: only the top bar event and the back button are wired.
+ */
+public class PinyinInfoActivity extends BaseAc<ActivityPinyinInfoBinding> {
+    @Override
+    public int onCreate() {
+        return R.layout.activity_pinyin_info;
+    }
+
+    @Override
+    public void initView() {
+        // Same top-bar setup as the other screens; the layout holds all content.
+        getStartEvent1(mDataBinding.a);
+        mDataBinding.b.setOnClickListener(v -> onBackPressed());
+    }
+
+    @Override
+    public void initData() {
+
+    }
+}

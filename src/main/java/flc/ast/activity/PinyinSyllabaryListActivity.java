@@ -1,0 +1,28 @@
+package flc.ast.activity;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityPinyinSyllabaryListBinding;
+
+import syxx.qoso.saxg.R;
+
+/**
+ * Static syllable table screen; the layout alone supplies the content, so initData stays empty.
+ */
+public class PinyinSyllabaryListActivity extends BaseAc<ActivityPinyinSyllabaryListBinding> {
+    @Override
+    public int onCreate() {
+        return R.layout.activity_pinyin_syllabary_list;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.a);
+
+        mDataBinding.b.setOnClickListener(v -> onBackPressed());
+    }
+
+    @Override
+    public void initData() {
+
+    }
+}
