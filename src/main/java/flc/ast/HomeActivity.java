@@ -1,0 +1,36 @@
+package flc.ast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import flc.ast.databinding.ActivityHomeBinding;
+
+import stark.common.basic.base.BaseTabFragmentHomeActivity;
+
+import syxx.qoso.saxg.R;
+
+/**
+ * The launcher: the four tabs of the app, each showing its fragment in the container.
+ */
+public class HomeActivity extends BaseTabFragmentHomeActivity<ActivityHomeBinding> {
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_home;
+    }
+
+    @Override
+    protected List<FragmentViewBinder> getFragmentViewBinders() {
+        List<FragmentViewBinder> binders = new ArrayList<>();
+        return binders;
+    }
+
+    @Override
+    protected int getFragmentContainerId() {
+        return R.id.flContainer;
+    }
+
+    @Override
+    public void initData() {
+    }
+}
