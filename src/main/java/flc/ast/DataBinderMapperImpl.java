@@ -1,7 +1,6 @@
 package flc.ast;
 
 import android.util.SparseArray;
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -21,16 +20,6 @@ import syxx.qoso.saxg.R;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    private static final int LAYOUT_ACTIVITYHOME = 1;
-
-    public static final SparseIntArray layoutCodes = new SparseIntArray();
-
-    static {
-        // Layout codes start at 1, because SparseIntArray.get returns 0 for a missing key, and 0
-        // means "not ours".
-        layoutCodes.put(R.layout.activity_home, LAYOUT_ACTIVITYHOME);
-    }
-
     @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<>();
@@ -41,21 +30,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        int localizedLayoutId = layoutCodes.get(layoutId);
-        if (localizedLayoutId > 0) {
-            final Object tag = view.getTag();
-            if (tag == null) {
-                throw new RuntimeException("view must have a tag");
-            }
-            switch (localizedLayoutId) {
-                case LAYOUT_ACTIVITYHOME:
-                    if ("layout/activity_home_0".equals(tag)) {
-                        return new ActivityHomeBindingImpl(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
-            }
+        // R's layout ids are constants, so they serve as the layout codes.
+        final Object tag = view.getTag();
+        switch (layoutId) {
+            case R.layout.activity_home:
+                checkTag(tag, "activity_home");
+                return new ActivityHomeBindingImpl(bindingComponent, view);
         }
+        // Returns null for unknown layouts, so the framework tries the dependency mappers.
         return null;
+    }
+
+    /** The root's tag must be the one given in the layout file; any other means another layout. */
+    private static void checkTag(Object tag, String layoutName) {
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        if (!("layout/" + layoutName + "_0").equals(tag)) {
+            throw new IllegalArgumentException("The tag for " + layoutName + " is invalid. Received: " + tag);
+        }
     }
 
     @Override
