@@ -2,6 +2,7 @@ package app.cache;
 
 import functions.Listener;
 
+import java.io.EOFException;
 import java.io.IOException;
 
 import okio.Buffer;
@@ -53,7 +54,11 @@ public class FaultHidingSink extends ForwardingSink {
     public void write(Buffer source, long byteCount) {
         if (this.hasErrored) {
             // Consumes the bytes as a successful write would, so the caller's buffer still drains.
-            source.skip(byteCount);
+            try {
+                source.skip(byteCount);
+            } catch (EOFException e) {
+                // okio checks the count: the buffer held fewer bytes, and all of them are dropped.
+            }
             return;
         }
         try {

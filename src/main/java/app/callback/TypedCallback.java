@@ -1,6 +1,6 @@
 package app.callback;
 
-import function.Listener;
+import functions.Listener;
 
 public interface TypedCallback<T, V> extends ValueSource<V>, Listener<T, V> {
 

@@ -3,8 +3,9 @@
 package com.chad.library.adapter.base;
 
 import android.util.SparseArray;
-import android.view.LayoutInflater;
 import android.view.ViewGroup;
+
+import app.layout.LayoutUtils;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -38,7 +39,7 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         ItemProvider<T> provider = getItemProvider(viewType);
         provider.context = parent.getContext();
-        return new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(provider.getLayoutId(), parent, false));
+        return new BaseViewHolder(LayoutUtils.inflate2(parent, provider.getLayoutId()));
     }
 
     @Override

@@ -3,11 +3,12 @@
 package com.chad.library.adapter.base;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.layout.LayoutUtils;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -144,7 +145,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             context = parent.getContext();
         }
         if (viewType == EMPTY_VIEW) {
-            return createBaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(emptyLayoutResId, parent, false));
+            return createBaseViewHolder(LayoutUtils.inflate2(parent, emptyLayoutResId));
         }
         VH holder = onCreateDefViewHolder(parent, viewType);
         bindViewClickListener(holder, viewType);
@@ -152,7 +153,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     protected VH onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        return createBaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
+        return createBaseViewHolder(LayoutUtils.inflate2(parent, layoutResId));
     }
 
     @SuppressWarnings("unchecked")

@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Something that stands for a value of type V.
+ */
+public interface ValueSource<V> {
+}

@@ -1,0 +1,16 @@
+package app.convert;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+import rest.BodyConverter;
+
+public final class LongConverter implements BodyConverter<ResponseBody, Long> {
+    public static final LongConverter INSTANCE = new LongConverter();
+
+    @Override
+    public Long convert(ResponseBody body) throws IOException {
+        return Long.parseLong(body.string());
+    }
+}

@@ -1,0 +1,16 @@
+package app.convert;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+import rest.BodyConverter;
+
+public final class ShortConverter implements BodyConverter<ResponseBody, Short> {
+    public static final ShortConverter INSTANCE = new ShortConverter();
+
+    @Override
+    public Short convert(ResponseBody body) throws IOException {
+        return Short.parseShort(body.string());
+    }
+}

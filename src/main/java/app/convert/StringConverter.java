@@ -1,0 +1,16 @@
+package app.convert;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+import rest.BodyConverter;
+
+public final class StringConverter implements BodyConverter<ResponseBody, String> {
+    public static final StringConverter INSTANCE = new StringConverter();
+
+    @Override
+    public String convert(ResponseBody body) throws IOException {
+        return body.string();
+    }
+}
