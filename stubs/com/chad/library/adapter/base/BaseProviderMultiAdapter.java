@@ -3,8 +3,14 @@
 package com.chad.library.adapter.base;
 
 import android.util.SparseArray;
+import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.listeners.DispatchLongClickListener;
+import app.adapter.listeners.ItemClickListener;
+import app.adapter.listeners.ItemLongClickListener;
 import app.layout.LayoutUtils;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -40,6 +46,48 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
         ItemProvider<T> provider = getItemProvider(viewType);
         provider.context = parent.getContext();
         return new BaseViewHolder(LayoutUtils.inflate2(parent, provider.getLayoutId()));
+    }
+
+    /** Item clicks and long clicks, and the child views' clicks, go through the app's dispatchers. */
+    @Override
+    protected void bindViewClickListener(BaseViewHolder holder, int viewType) {
+        holder.itemView.setOnClickListener(v -> h(holder, this, v));
+        holder.itemView.setOnLongClickListener(new DispatchLongClickListener(holder, this));
+        ItemProvider<T> provider = getItemProvider(viewType);
+        for (int id : getChildClickViewIds()) {
+            View child = holder.itemView.findViewById(id);
+            if (child != null) {
+                child.setOnClickListener(new ItemClickListener(holder, this, provider));
+                child.setOnLongClickListener(new ItemLongClickListener(holder, this, provider));
+            }
+        }
+    }
+
+    /** An item's click. */
+    public static void h(BaseViewHolder holder, BaseProviderMultiAdapter adapter, View v) {
+        int position = holder.getBindingAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            adapter.dispatchItemClick(v, position - adapter.getHeaderLayoutCount());
+        }
+    }
+
+    /** An item's long click. */
+    public static boolean f(BaseViewHolder holder, BaseProviderMultiAdapter adapter, View v) {
+        int position = holder.getBindingAdapterPosition();
+        return position != RecyclerView.NO_POSITION && adapter.dispatchItemLongClick(v, position - adapter.getHeaderLayoutCount());
+    }
+
+    /** A click on a child view of an item. */
+    public static void g(BaseViewHolder holder, BaseProviderMultiAdapter adapter, ItemProvider provider, View v) {
+        int position = holder.getBindingAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            adapter.dispatchItemChildClick(v, position - adapter.getHeaderLayoutCount());
+        }
+    }
+
+    /** A long click on a child view of an item: no listener takes those, so it is not consumed. */
+    public static boolean e(BaseViewHolder holder, BaseProviderMultiAdapter adapter, ItemProvider provider, View v) {
+        return false;
     }
 
     @Override

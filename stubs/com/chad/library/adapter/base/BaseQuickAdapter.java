@@ -164,31 +164,45 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     protected void bindViewClickListener(VH holder, int viewType) {
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getBindingAdapterPosition();
-            if (position == RecyclerView.NO_POSITION || onItemClickListener == null) {
-                return;
+            if (position != RecyclerView.NO_POSITION) {
+                dispatchItemClick(v, position - getHeaderLayoutCount());
             }
-            onItemClickListener.onItemClick(this, v, position - getHeaderLayoutCount());
         });
         holder.itemView.setOnLongClickListener(v -> {
             int position = holder.getBindingAdapterPosition();
-            if (position == RecyclerView.NO_POSITION || onItemLongClickListener == null) {
-                return false;
-            }
-            return onItemLongClickListener.onItemLongClick(this, v, position - getHeaderLayoutCount());
+            return position != RecyclerView.NO_POSITION && dispatchItemLongClick(v, position - getHeaderLayoutCount());
         });
         for (int id : childClickViewIds) {
             View child = holder.itemView.findViewById(id);
-            if (child == null) {
-                continue;
+            if (child != null) {
+                child.setOnClickListener(v -> {
+                    int position = holder.getBindingAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        dispatchItemChildClick(v, position - getHeaderLayoutCount());
+                    }
+                });
             }
-            child.setOnClickListener(v -> {
-                int position = holder.getBindingAdapterPosition();
-                if (position == RecyclerView.NO_POSITION || onItemChildClickListener == null) {
-                    return;
-                }
-                onItemChildClickListener.onItemChildClick(this, v, position - getHeaderLayoutCount());
-            });
         }
+    }
+
+    protected void dispatchItemClick(View v, int position) {
+        if (onItemClickListener != null) {
+            onItemClickListener.onItemClick(this, v, position);
+        }
+    }
+
+    protected boolean dispatchItemLongClick(View v, int position) {
+        return onItemLongClickListener != null && onItemLongClickListener.onItemLongClick(this, v, position);
+    }
+
+    protected void dispatchItemChildClick(View v, int position) {
+        if (onItemChildClickListener != null) {
+            onItemChildClickListener.onItemChildClick(this, v, position);
+        }
+    }
+
+    protected java.util.Set<Integer> getChildClickViewIds() {
+        return childClickViewIds;
     }
 
     @Override
