@@ -9,7 +9,6 @@ import flc.ast.activity.PinyinAlphabetActivity;
 import flc.ast.activity.PinyinInfoActivity;
 import flc.ast.activity.PinyinSyllabaryListActivity;
 import flc.ast.activity.RecordActivity;
-import flc.ast.activity.SettingActivity;
 import flc.ast.activity.ShuDuLevelActivity;
 import flc.ast.activity.TypingChallengeActivity;
 import flc.ast.activity.TypingChallengeActivity2;
@@ -19,11 +18,6 @@ import flc.ast.activity.YiBiActivity;
 import flc.ast.dialog.CharSetDialog;
 import flc.ast.dialog.PianoAppreciateFinishDialog;
 import flc.ast.fragment.PianoRecFragment;
-
-import stark.common.basic.base.BaseNoModelWebViewActivity;
-import stark.common.basic.base.DefExitAppDialog;
-import stark.common.basic.minor.StkMinorProtector;
-import stark.common.basic.utils.StkPermissionHelper;
 
 /**
  * One listener class serves many owners; each constructor fixes an index that selects both the
@@ -74,11 +68,6 @@ public final class MultiTargetClickListener implements View.OnClickListener {
         this.target = target;
     }
 
-    public MultiTargetClickListener(SettingActivity target) {
-        this.index = 7;
-        this.target = target;
-    }
-
     public MultiTargetClickListener(ShuDuLevelActivity target) {
         this.index = 8;
         this.target = target;
@@ -125,29 +114,6 @@ public final class MultiTargetClickListener implements View.OnClickListener {
         this.target = target;
     }
 
-    public MultiTargetClickListener(BaseNoModelWebViewActivity target) {
-        this.index = 16;
-        this.target = target;
-    }
-
-    public MultiTargetClickListener(DefExitAppDialog target) {
-        this.index = 17;
-        this.target = target;
-    }
-
-    /**
-     * Index 19 has no explicit case and is reached only through the default branch.
-     */
-    public MultiTargetClickListener(com.blankj.utilcode.util.f_2.a_2.a_3 target) {
-        this.index = 19;
-        this.target = target;
-    }
-
-    public MultiTargetClickListener(StkMinorProtector target) {
-        this.index = 18;
-        this.target = target;
-    }
-
     @Override
     public final void onClick(View view) {
         // Each case casts target to the type its constructor accepted; a mismatched index would
@@ -160,7 +126,6 @@ public final class MultiTargetClickListener implements View.OnClickListener {
             case 4 -> PinyinInfoActivity.handleClick((PinyinInfoActivity) target, view);
             case 5 -> PinyinSyllabaryListActivity.handleClick((PinyinSyllabaryListActivity) target, view);
             case 6 -> RecordActivity.handleClick((RecordActivity) target, view);
-            case 7 -> SettingActivity.handleClick((SettingActivity) target, view);
             case 8 -> ShuDuLevelActivity.handleClick((ShuDuLevelActivity) target, view);
             case 9 -> TypingChallengeActivity.handleClick((TypingChallengeActivity) target, view);
             case 10 -> TypingChallengeActivity2.handleCharSetClick((CharSetDialog) target, view);
@@ -169,12 +134,6 @@ public final class MultiTargetClickListener implements View.OnClickListener {
             case 13 -> YiBiActivity.handleClick((YiBiActivity) target, view);
             case 14 -> PianoAppreciateFinishDialog.handleClick((PianoAppreciateFinishDialog) target, view);
             case 15 -> PianoRecFragment.handleClick((PianoRecFragment) target, view);
-            case 16 -> BaseNoModelWebViewActivity.handleClick((BaseNoModelWebViewActivity) target, view);
-            case 17 -> DefExitAppDialog.handleClick((DefExitAppDialog) target, view);
-            case 18 -> StkMinorProtector.handleClick((StkMinorProtector) target, view);
-            // Any index without a case lands here, so a new constructor without a matching case
-            // would fail this cast.
-            default -> StkPermissionHelper.handleClick((com.blankj.utilcode.util.f_2.a_2.a_3) target, view);
         }
     }
 }

@@ -3,27 +3,15 @@ package app.ui;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import com.valtaza.endic.lib.ui.ListenWordActivity;
-import com.valtaza.endic.lib.ui.LookExplainActivity;
-import com.valtaza.endic.lib.ui.RememberWordActivity;
-import com.valtaza.endic.lib.ui.StaredWordActivity;
 import com.valtaza.endic.lib.ui.TestRetActivity;
-import com.valtaza.endic.lib.ui.WordListActivity;
 import com.valtaza.endic.lib.ui.base.BaseTestActivity;
 import com.valtaza.finddiff.lib.DiffGameActivity;
 import com.valtaza.game.BaseCrazyBombFragment;
 import com.valtaza.game.BaseFingerTurnFragment;
 import com.valtaza.game.BaseTurnTableFragment;
 import com.valtaza.game.CrazyBombFragment;
-import com.valtaza.game.FindDiffWordFragment;
-import com.valtaza.game.GameContainerActivity;
 import com.valtaza.game.YibiActivity;
 import com.valtaza.game.jfcz.JfczView;
-import com.valtaza.idiom.lib.ui.IdiomDicFragment;
-import com.valtaza.idiom.lib.ui.base.BaseIdiomSubPageActivity;
-import com.valtaza.more.about.DefAboutActivity;
-import com.valtaza.piano.lib.ui.PianoRecFragment;
-import com.valtaza.piano.lib.ui.StaffSettingFragment;
 
 import flc.ast.activity.AllActivity;
 import flc.ast.activity.CopyActivity;
@@ -33,8 +21,6 @@ import flc.ast.activity.IdiomGuessActivity;
 import flc.ast.activity.IdiomPjActivity;
 
 import java.util.List;
-
-import loading.LoadMoreStatus;
 
 import pins.Pin;
 import pins.PinAnimation;
@@ -46,8 +32,7 @@ import pins.PinShootUpdateListener;
 /**
  * One click listener for many targets: each constructor stores a type code, and onClick casts
  * target back by that code. Java overload resolution picks the constructor from the argument's
- * static type, so the two DiffGameActivity and the two GameContainerActivity classes get separate
- * codes.
+ * static type, so the two DiffGameActivity classes get separate codes.
  */
 public final class BackClickListener implements View.OnClickListener {
     public final int type;
@@ -60,38 +45,10 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (type) {
-            case 0: {
-                LoadMoreHelper helper = (LoadMoreHelper) target;
-                LoadMoreStatus status = helper.status;
-                // Only a failed or completed load restarts on click; any other status ignores it.
-                if (status == LoadMoreStatus.Fail || status == LoadMoreStatus.Complete) {
-                    helper.startLoading();
-                    return;
-                }
-                return;
-            }
-            case 1: {
-                ListenWordActivity.onViewClick((ListenWordActivity) target, v);
-                return;
-            }
-            case 2: {
-                LookExplainActivity.onViewClick((LookExplainActivity) target, v);
-                return;
-            }
-            case 3: {
-                RememberWordActivity.onViewClick((RememberWordActivity) target, v);
-                return;
-            }
-            case 4: {
-                StaredWordActivity.onViewClick((StaredWordActivity) target, v);
                 return;
             }
             case 5: {
                 TestRetActivity.onViewClick((TestRetActivity) target, v);
-                return;
-            }
-            case 6: {
-                WordListActivity.onViewClick((WordListActivity) target, v);
                 return;
             }
             case 7: {
@@ -116,14 +73,6 @@ public final class BackClickListener implements View.OnClickListener {
             }
             case 12: {
                 CrazyBombFragment.onSetClick((CrazyBombFragment) target, v);
-                return;
-            }
-            case 13: {
-                FindDiffWordFragment.onViewClick((FindDiffWordFragment) target, v);
-                return;
-            }
-            case 14: {
-                GameContainerActivity.onViewClick((GameContainerActivity) target, v);
                 return;
             }
             case 15: {
@@ -182,26 +131,6 @@ public final class BackClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 17: {
-                IdiomDicFragment.onViewClick((IdiomDicFragment) target, v);
-                return;
-            }
-            case 18: {
-                BaseIdiomSubPageActivity.onViewClick((BaseIdiomSubPageActivity) target, v);
-                return;
-            }
-            case 19: {
-                DefAboutActivity.onViewClick((DefAboutActivity) target, v);
-                return;
-            }
-            case 20: {
-                PianoRecFragment.onViewClick((PianoRecFragment) target, v);
-                return;
-            }
-            case 21: {
-                StaffSettingFragment.onViewClick((StaffSettingFragment) target, v);
-                return;
-            }
             case 22: {
                 AllActivity.onBackClick((AllActivity) target, v);
                 return;
@@ -239,27 +168,15 @@ public final class BackClickListener implements View.OnClickListener {
         }
     }
 
-    public BackClickListener(ListenWordActivity target) {this.type = 1; this.target = target; }
-    public BackClickListener(LookExplainActivity target) {this.type = 2; this.target = target; }
-    public BackClickListener(RememberWordActivity target) {this.type = 3; this.target = target; }
-    public BackClickListener(StaredWordActivity target) {this.type = 4; this.target = target; }
     public BackClickListener(TestRetActivity target) {this.type = 5; this.target = target; }
-    public BackClickListener(WordListActivity target) {this.type = 6; this.target = target; }
     public BackClickListener(BaseTestActivity target) {this.type = 7; this.target = target; }
     public BackClickListener(DiffGameActivity target) {this.type = 8; this.target = target; }
     public BackClickListener(BaseCrazyBombFragment target) {this.type = 9; this.target = target; }
     public BackClickListener(BaseFingerTurnFragment target) {this.type = 10; this.target = target; }
     public BackClickListener(BaseTurnTableFragment target) {this.type = 11; this.target = target; }
     public BackClickListener(CrazyBombFragment target) {this.type = 12; this.target = target; }
-    public BackClickListener(FindDiffWordFragment target) {this.type = 13; this.target = target; }
-    public BackClickListener(GameContainerActivity target) {this.type = 14; this.target = target; }
     public BackClickListener(YibiActivity target) {this.type = 15; this.target = target; }
     public BackClickListener(JfczView target) {this.type = 16; this.target = target; }
-    public BackClickListener(IdiomDicFragment target) {this.type = 17; this.target = target; }
-    public BackClickListener(BaseIdiomSubPageActivity target) {this.type = 18; this.target = target; }
-    public BackClickListener(DefAboutActivity target) {this.type = 19; this.target = target; }
-    public BackClickListener(PianoRecFragment target) {this.type = 20; this.target = target; }
-    public BackClickListener(StaffSettingFragment target) {this.type = 21; this.target = target; }
     public BackClickListener(AllActivity target) {this.type = 22; this.target = target; }
     public BackClickListener(CopyActivity target) {this.type = 23; this.target = target; }
     public BackClickListener(flc.ast.activity.DiffGameActivity target) {this.type = 24; this.target = target; }
@@ -268,5 +185,4 @@ public final class BackClickListener implements View.OnClickListener {
     public BackClickListener(IdiomGameActivity target) {this.type = 27; this.target = target; }
     public BackClickListener(IdiomGuessActivity target) {this.type = 28; this.target = target; }
     public BackClickListener(IdiomPjActivity target) {this.type = 29; this.target = target; }
-    public BackClickListener(LoadMoreHelper target) {this.type = 0; this.target = target; }
 }

@@ -2,11 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import com.lxj.xpopup.impl.InputConfirmPopupView;
-import com.lxj.xpopup.util.XPopupUtils;
 import com.valtaza.game.yibi.YibiGridView;
-import com.valtaza.piano.lib.ui.PianoSongTrainActivity;
-import com.valtaza.piano.lib.ui.StaffExerciseFragment;
 import com.valtaza.piano.lib.widget.FallingNoteAnimatorListener;
 import com.valtaza.piano.lib.widget.PianoSongPlayer;
 
@@ -14,13 +10,10 @@ import flc.ast.activity.IdiomPjActivity;
 
 import io.reactivex.rxjava3.android.MainThreadDisposable;
 
-import listeners.LoadMoreListener;
-
 import syxx.qoso.saxg.R;
 
 /**
- * Dispatches on a type code set by the constructor; codes 0 to 10 map one-to-one to the
- * constructors. A Runnable target matching none of the more specific parameter types gets code 2.
+ * Dispatches on a type code set by the constructor; each code maps to one constructor.
  */
 public final class FallEndRunnable implements Runnable {
     public final int type;
@@ -29,22 +22,6 @@ public final class FallEndRunnable implements Runnable {
     @Override
     public final void run() {
         switch (type) {
-            case 0: {
-                LoadMoreHelper helper = (LoadMoreHelper) target;
-                LoadMoreListener load_more_listener = helper.loadMoreListener;
-                // Nothing happens when no load-more listener is set.
-                if (load_more_listener != null) {
-                    load_more_listener.onLoadMore();
-                    return;
-                }
-                return;
-            }
-            case 1: {
-                InputConfirmPopupView.a((InputConfirmPopupView) target);
-                return;
-            }
-            case 2: {
-                XPopupUtils.b((Runnable) target);
                 return;
             }
             case 3: {
@@ -100,14 +77,6 @@ public final class FallEndRunnable implements Runnable {
                 }
                 return;
             }
-            case 4: {
-                PianoSongTrainActivity.runDelayedTask((PianoSongTrainActivity) target);
-                return;
-            }
-            case 5: {
-                StaffExerciseFragment.runDelayedTask((StaffExerciseFragment) target);
-                return;
-            }
             case 6: {
                 PianoSongPlayer.runDelayedTask((PianoSongPlayer) target);
                 return;
@@ -129,21 +98,16 @@ public final class FallEndRunnable implements Runnable {
             }
             // Code 10; any unknown code also ends up here and is cast to MainThreadDisposable.
             default: {
-                ((MainThreadDisposable) target).onDispose();
+                ((MainThreadDisposable) target).dispose();
                 return;
             }
         }
     }
 
-    public FallEndRunnable(InputConfirmPopupView target) {this.type = 1; this.target = target; }
     public FallEndRunnable(YibiGridView target) {this.type = 3; this.target = target; }
-    public FallEndRunnable(PianoSongTrainActivity target) {this.type = 4; this.target = target; }
-    public FallEndRunnable(StaffExerciseFragment target) {this.type = 5; this.target = target; }
     public FallEndRunnable(PianoSongPlayer target) {this.type = 6; this.target = target; }
     public FallEndRunnable(FallingNoteAnimatorListener target) {this.type = 7; this.target = target; }
     public FallEndRunnable(IdiomPjActivity target) {this.type = 8; this.target = target; }
     public FallEndRunnable(flc.ast.activity.PianoSongTrainActivity target) {this.type = 9; this.target = target; }
     public FallEndRunnable(MainThreadDisposable target) {this.type = 10; this.target = target; }
-    public FallEndRunnable(Runnable target) {this.type = 2; this.target = target; }
-    public FallEndRunnable(LoadMoreHelper target) {this.type = 0; this.target = target; }
 }
