@@ -25,6 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ArrayList<DataBinderMapper> result = new ArrayList<>();
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new stark.common.basic.DataBinderMapperImpl());
+        result.add(new com.valtaza.finddiff.lib.DataBinderMapperImpl());
         return result;
     }
 
@@ -36,6 +37,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_home:
                 checkTag(tag, "activity_home");
                 return new ActivityHomeBindingImpl(bindingComponent, view);
+            case R.layout.activity_df_game:
+                checkTag(tag, "activity_df_game");
+                return new flc.ast.databinding.ActivityDfGameBindingImpl(bindingComponent, view);
+            case R.layout.dialog_game_ret:
+                checkTag(tag, "dialog_game_ret");
+                return new flc.ast.databinding.DialogGameRetBindingImpl(bindingComponent, view);
         }
         // Returns null for unknown layouts, so the framework tries the dependency mappers.
         return null;
@@ -85,6 +92,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put("layout/activity_home_0", R.layout.activity_home);
+            sKeys.put("layout/activity_df_game_0", R.layout.activity_df_game);
+            sKeys.put("layout/dialog_game_ret_0", R.layout.dialog_game_ret);
         }
     }
 }

@@ -195,6 +195,14 @@ public class DiffGameActivity extends BaseAc<ActivityDfGameBinding> implements D
         diffDialog.ivConfirm.setOnClickListener(v -> onFailDialogClick(dialog, v));
     }
 
+    public static void handleFirstClick(DiffGameActivity activity, GameRetDialog dialog, View view) {
+        activity.onSuccessDialogClick(dialog, view);
+    }
+
+    public static void handleSecondClick(DiffGameActivity activity, GameRetDialog dialog, View view) {
+        activity.onFailDialogClick(dialog, view);
+    }
+
     private void onSuccessDialogClick(GameRetDialog dialog, View view) {
         dialog.dismiss();
         nextLevel();

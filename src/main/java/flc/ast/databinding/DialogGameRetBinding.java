@@ -17,6 +17,10 @@ public abstract class DialogGameRetBinding extends ViewDataBinding {
   @NonNull
   public final ImageView image;
 
+  /** The names the callers read: the button is btn, the result image is image. */
+  @NonNull
+  public final ImageView ivConfirm, btnNext, ivNext, ivResult;
+
   /**
    * Both views are ImageView, so passing them in swapped order still compiles but binds each field
    * to the wrong view.
@@ -26,5 +30,7 @@ public abstract class DialogGameRetBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.btn = btn;
     this.image = image;
+    this.ivConfirm = this.btnNext = this.ivNext = btn;
+    this.ivResult = image;
   }
 }

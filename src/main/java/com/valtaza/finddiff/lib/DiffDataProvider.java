@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import utils.TextFileWriter;
-import utils.FileUtils;
-import utils.JsonParser;
+import util.TextFileWriter;
+import util.FileUtils;
+import util.JsonParser;
 
 import java.util.List;
 

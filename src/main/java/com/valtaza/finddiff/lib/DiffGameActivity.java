@@ -12,7 +12,7 @@ import com.valtaza.finddiff.lib.databinding.ActivityDfGameBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.DiffItemAdapter2;
+import flc.ast.adapter.DiffItemAdapter;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.utils.DialogUtil;
@@ -29,7 +29,7 @@ public class DiffGameActivity extends BaseNoModelActivity<ActivityDfGameBinding>
     private static final int INIT_TIME = 150;
     private Handler mHandler = new Handler(Looper.getMainLooper());
     private int mCountDownTime = INIT_TIME;
-    private DiffItemAdapter2 mDiffItemAdapter;
+    private DiffItemAdapter mDiffItemAdapter;
 
     private DiffSoundManager mSoundManager = DiffSoundManager.getInstance();
 
@@ -86,7 +86,7 @@ public class DiffGameActivity extends BaseNoModelActivity<ActivityDfGameBinding>
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mDataBinding.rvLevel.setLayoutManager(manager);
-        DiffItemAdapter2 adapter = mDiffItemAdapter = new DiffItemAdapter2();
+        DiffItemAdapter adapter = mDiffItemAdapter = new DiffItemAdapter();
         mDataBinding.rvLevel.setAdapter(adapter);
 
         updateContent(diffImage);
@@ -156,7 +156,7 @@ public class DiffGameActivity extends BaseNoModelActivity<ActivityDfGameBinding>
     @Override
     public void onFindOneDiff(DiffRect point, boolean isFinishGame) {
         // update level
-        DiffItemAdapter2 adapter = mDiffItemAdapter;
+        DiffItemAdapter adapter = mDiffItemAdapter;
 
         // Marks the first unfound slot, so the slots fill left to right whatever difference was
         // hit.

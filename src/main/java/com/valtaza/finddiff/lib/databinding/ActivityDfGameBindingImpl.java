@@ -22,7 +22,7 @@ public class ActivityDfGameBindingImpl extends ActivityDfGameBinding {
         sViewIdMap = new SparseIntArray();
         sViewIdMap.put(R.id.ivBack, 1);
         sViewIdMap.put(R.id.tvCountDownTime, 2);
-        sViewIdMap.put(com.valtaza.finddiff.lib.R.id.viewBase, 3);
+        sViewIdMap.put(R.id.viewBase, 3);
         sViewIdMap.put(R.id.tvPrompt, 4);
         sViewIdMap.put(R.id.rvLevel, 5);
         sViewIdMap.put(R.id.tvLevel, 6);
