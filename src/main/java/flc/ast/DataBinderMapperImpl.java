@@ -8,6 +8,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import flc.ast.databinding.ActivityHomeBindingImpl;
+import flc.ast.databinding.ActivityPinyinBindingImpl;
+import flc.ast.databinding.ActivityPinyinAlphabetBindingImpl;
+import flc.ast.databinding.ActivityPinyinInfoBindingImpl;
+import flc.ast.databinding.ActivityPinyinSyllabaryListBindingImpl;
+import flc.ast.databinding.ItemPinyinCharBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,6 +41,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_home:
                 checkTag(tag, "activity_home");
                 return new ActivityHomeBindingImpl(bindingComponent, view);
+            case R.layout.activity_pinyin:
+                checkTag(tag, "activity_pinyin");
+                return new ActivityPinyinBindingImpl(bindingComponent, view);
+            case R.layout.activity_pinyin_alphabet:
+                checkTag(tag, "activity_pinyin_alphabet");
+                return new ActivityPinyinAlphabetBindingImpl(bindingComponent, view);
+            case R.layout.activity_pinyin_info:
+                checkTag(tag, "activity_pinyin_info");
+                return new ActivityPinyinInfoBindingImpl(bindingComponent, view);
+            case R.layout.activity_pinyin_syllabary_list:
+                checkTag(tag, "activity_pinyin_syllabary_list");
+                return new ActivityPinyinSyllabaryListBindingImpl(bindingComponent, view);
+            case R.layout.item_pinyin_char:
+                checkTag(tag, "item_pinyin_char");
+                return new ItemPinyinCharBindingImpl(bindingComponent, view);
         }
         // Returns null for unknown layouts, so the framework tries the dependency mappers.
         return null;
@@ -85,6 +105,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put("layout/activity_home_0", R.layout.activity_home);
+            sKeys.put("layout/activity_pinyin_0", R.layout.activity_pinyin);
+            sKeys.put("layout/activity_pinyin_alphabet_0", R.layout.activity_pinyin_alphabet);
+            sKeys.put("layout/activity_pinyin_info_0", R.layout.activity_pinyin_info);
+            sKeys.put("layout/activity_pinyin_syllabary_list_0", R.layout.activity_pinyin_syllabary_list);
+            sKeys.put("layout/item_pinyin_char_0", R.layout.item_pinyin_char);
         }
     }
 }

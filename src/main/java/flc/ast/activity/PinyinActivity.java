@@ -55,4 +55,9 @@ public class PinyinActivity extends BaseAc<ActivityPinyinBinding> {
     private void goBack(View v) {
         onBackPressed();
     }
+
+    /** The back click that the merged dispatcher (MultiTargetClickListener case 2) hands on. */
+    public static void handleClick(PinyinActivity activity, View v) {
+        activity.goBack(v);
+    }
 }

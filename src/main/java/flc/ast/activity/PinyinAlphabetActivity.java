@@ -239,4 +239,9 @@ public class PinyinAlphabetActivity extends BaseAc<ActivityPinyinAlphabetBinding
             }
         });
     }
+
+    /** The back click that the merged dispatcher (MultiTargetClickListener case 3) hands on. */
+    public static void handleClick(PinyinAlphabetActivity activity, android.view.View v) {
+        activity.onBackPressed();
+    }
 }

@@ -25,4 +25,9 @@ public class PinyinInfoActivity extends BaseAc<ActivityPinyinInfoBinding> {
     public void initData() {
 
     }
+
+    /** The back click that the merged dispatcher (MultiTargetClickListener case 4) hands on. */
+    public static void handleClick(PinyinInfoActivity activity, android.view.View v) {
+        activity.onBackPressed();
+    }
 }

@@ -25,4 +25,9 @@ public class PinyinSyllabaryListActivity extends BaseAc<ActivityPinyinSyllabaryL
     public void initData() {
 
     }
+
+    /** The back click that the merged dispatcher (MultiTargetClickListener case 5) hands on. */
+    public static void handleClick(PinyinSyllabaryListActivity activity, android.view.View v) {
+        activity.onBackPressed();
+    }
 }

@@ -1,0 +1,69 @@
+package flc.ast.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import syxx.qoso.saxg.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class PinyinActivityTest {
+
+    private static void texts(View v, StringBuilder out) {
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Clicks a hub entry and starts the screen it asks for; returns what that screen shows. */
+    private static String open(PinyinActivity hub, int id, Class<?> expected) {
+        hub.findViewById(id).performClick();
+        Intent intent = shadowOf(hub).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(expected.asSubclass(Activity.class), intent).setup().get();
+        StringBuilder out = new StringBuilder();
+        texts(screen.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    @Test
+    public void hubOpensEachScreenWithItsContent() {
+        PinyinActivity hub = Robolectric.buildActivity(PinyinActivity.class).setup().get();
+        assertTrue(open(hub, R.id.btn1, PinyinInfoActivity.class).contains("四个声调"));
+        assertTrue(open(hub, R.id.btn3, PinyinSyllabaryListActivity.class).contains("zh　ch　sh"));
+        open(hub, R.id.btn2, PinyinAlphabetActivity.class);
+    }
+
+    @Test
+    public void alphabetSpeaksTappedLetterOnlyInReadMode() {
+        PinyinAlphabetActivity ac = Robolectric.buildActivity(PinyinAlphabetActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View cellB = ac.mDataBinding.d.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("b", ((TextView) cellB.findViewById(R.id.tvLetterItemText)).getText().toString());
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+
+        cellB.performClick();
+        assertNull(tts.getLastSpokenText());
+
+        ac.mDataBinding.i.performClick();
+        assertEquals(ac.getString(R.string.close_read), ac.mDataBinding.i.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        ac.mDataBinding.d.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("波", tts.getLastSpokenText());
+    }
+}
