@@ -13,6 +13,10 @@ import flc.ast.databinding.ActivityPinyinAlphabetBindingImpl;
 import flc.ast.databinding.ActivityPinyinInfoBindingImpl;
 import flc.ast.databinding.ActivityPinyinSyllabaryListBindingImpl;
 import flc.ast.databinding.ItemPinyinCharBindingImpl;
+import flc.ast.databinding.ActivitySelPassDzBindingImpl;
+import flc.ast.databinding.ActivityTypingChallengeBindingImpl;
+import flc.ast.databinding.ActivityTypingChallenge2BindingImpl;
+import flc.ast.databinding.DialogCharSetBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,6 +60,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_pinyin_char:
                 checkTag(tag, "item_pinyin_char");
                 return new ItemPinyinCharBindingImpl(bindingComponent, view);
+            case R.layout.activity_sel_pass_dz:
+                checkTag(tag, "activity_sel_pass_dz");
+                return new ActivitySelPassDzBindingImpl(bindingComponent, view);
+            case R.layout.activity_typing_challenge:
+                checkTag(tag, "activity_typing_challenge");
+                return new ActivityTypingChallengeBindingImpl(bindingComponent, view);
+            case R.layout.activity_typing_challenge2:
+                checkTag(tag, "activity_typing_challenge2");
+                return new ActivityTypingChallenge2BindingImpl(bindingComponent, view);
+            case R.layout.dialog_char_set:
+                checkTag(tag, "dialog_char_set");
+                return new DialogCharSetBindingImpl(bindingComponent, view);
         }
         // Returns null for unknown layouts, so the framework tries the dependency mappers.
         return null;
@@ -110,6 +126,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_pinyin_info_0", R.layout.activity_pinyin_info);
             sKeys.put("layout/activity_pinyin_syllabary_list_0", R.layout.activity_pinyin_syllabary_list);
             sKeys.put("layout/item_pinyin_char_0", R.layout.item_pinyin_char);
+            sKeys.put("layout/activity_sel_pass_dz_0", R.layout.activity_sel_pass_dz);
+            sKeys.put("layout/activity_typing_challenge_0", R.layout.activity_typing_challenge);
+            sKeys.put("layout/activity_typing_challenge2_0", R.layout.activity_typing_challenge2);
+            sKeys.put("layout/dialog_char_set_0", R.layout.dialog_char_set);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.letter.LetterDataSource;
 import app.letter.LevelConfig;
 
-import prefs.SpWriter;
+import util.SpWriter;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.PinyinCharAdapter;
@@ -199,16 +199,16 @@ public class TypingChallengeActivity extends BaseAc<ActivityTypingChallengeBindi
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.container);
+        getStartEvent1(mDataBinding.event1Layout);
         mDataBinding.ivBack.setOnClickListener(view -> {
             onBackPressed();
         });
-        mDataBinding.ivTip.setOnClickListener(this);
+        mDataBinding.promptView.setOnClickListener(this);
 
-        mDataBinding.rvPinyin.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mPinyinCharAdapter = new PinyinCharAdapter();
         mPinyinCharAdapter.setShowPinyin(false);
-        mDataBinding.rvPinyin.setAdapter(mPinyinCharAdapter);
+        mDataBinding.rvList.setAdapter(mPinyinCharAdapter);
 
 
         mDataBinding.etInput.addTextChangedListener(new TextWatcher() {
@@ -238,7 +238,7 @@ public class TypingChallengeActivity extends BaseAc<ActivityTypingChallengeBindi
 
     @Override
     public void onClickCallback(View view) {
-        if (view == mDataBinding.ivTip) {
+        if (view == mDataBinding.promptView) {
             mPinyinCharAdapter.setShowPinyin(true);
         }
     }
@@ -274,7 +274,7 @@ public class TypingChallengeActivity extends BaseAc<ActivityTypingChallengeBindi
         int seconds = time % 60;
         //转换成自己想要的格式
         String timeStr = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds);
-        mDataBinding.tvTime.setText(timeStr);
+        mDataBinding.tvCountDownTime.setText(timeStr);
     }
 
     public void restartCountDownTime() {
@@ -282,5 +282,10 @@ public class TypingChallengeActivity extends BaseAc<ActivityTypingChallengeBindi
             mCountDownTimer.setOriTime(mTime);
             mCountDownTimer.restart();
         }
+    }
+
+    /** The back click that the merged dispatcher (MultiTargetClickListener case 9) hands on. */
+    public static void handleClick(TypingChallengeActivity activity, View v) {
+        activity.onBackPressed();
     }
 }

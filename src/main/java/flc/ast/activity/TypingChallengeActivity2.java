@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.letter.LetterDataSource;
 import app.letter.LevelConfig;
 
-import prefs.SpWriter;
+import util.SpWriter;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.CharAdapter;
@@ -75,7 +75,7 @@ public class TypingChallengeActivity2 extends BaseAc<ActivityTypingChallenge2Bin
             mCharAdapter.selectedPos = mCurrentLevelIndex;
             mCharAdapter.notifyItemChanged(mCharAdapter.selectedPos);
         }
-        mDataBinding.rvChar.smoothScrollToPosition(mCurrentLevelIndex);
+        mDataBinding.rvPreview.smoothScrollToPosition(mCurrentLevelIndex);
         processLevelData(myLetterBean);
     }
 
@@ -160,7 +160,7 @@ public class TypingChallengeActivity2 extends BaseAc<ActivityTypingChallenge2Bin
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.container);
+        getStartEvent1(mDataBinding.event1Layout);
         // Language, pitch and speech rate are set only after setup reports success. Speaking
         // before that uses the engine's defaults.
         myTTS = new TextToSpeech(mContext,  new TextToSpeech.OnInitListener() {
@@ -178,13 +178,13 @@ public class TypingChallengeActivity2 extends BaseAc<ActivityTypingChallenge2Bin
         });
         mDataBinding.ivSet.setOnClickListener(this);
 
-        mDataBinding.rvChar.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvPreview.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mCharAdapter = new CharAdapter();
-        mDataBinding.rvChar.setAdapter(mCharAdapter);
+        mDataBinding.rvPreview.setAdapter(mCharAdapter);
 
-        mDataBinding.rvPinyin.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mPinyinCharAdapter = new PinyinCharAdapter();
-        mDataBinding.rvPinyin.setAdapter(mPinyinCharAdapter);
+        mDataBinding.rvList.setAdapter(mPinyinCharAdapter);
 
 
         mDataBinding.etInput.addTextChangedListener(new TextWatcher() {
@@ -257,4 +257,20 @@ public class TypingChallengeActivity2 extends BaseAc<ActivityTypingChallenge2Bin
         return R.layout.activity_typing_challenge2;
     }
 
+
+    /** The back click that the merged dispatcher (TypingChallengeClickListener index 0) hands on. */
+    public static void handleFirstClick(TypingChallengeActivity2 activity, View v) {
+        activity.onBackPressed();
+    }
+
+    /** The dialog's pinyin switch that the merged dispatcher (TypingChallengeClickListener) hands on. */
+    public static void handleSecondClick(TypingChallengeActivity2 activity, View v) {
+        v.setSelected(!v.isSelected());
+        activity.mPinyinCharAdapter.setShowPinyin(!v.isSelected());
+    }
+
+    /** The dialog's cancel that the merged dispatcher (MultiTargetClickListener case 10) hands on. */
+    public static void handleCharSetClick(CharSetDialog dialog, View v) {
+        dialog.dismiss();
+    }
 }
