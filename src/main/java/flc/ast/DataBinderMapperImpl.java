@@ -43,6 +43,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.dialog_game_ret:
                 checkTag(tag, "dialog_game_ret");
                 return new flc.ast.databinding.DialogGameRetBindingImpl(bindingComponent, view);
+            case R.layout.activity_yi_bi:
+                checkTag(tag, "activity_yi_bi");
+                return new flc.ast.databinding.ActivityYiBiBindingImpl(bindingComponent, view);
+            case R.layout.activity_game_yibi:
+                checkTag(tag, "activity_game_yibi");
+                return new com.valtaza.game.databinding.ActivityGameYibiBindingImpl(bindingComponent, view);
+            case R.layout.fragment_game_yb_level_container:
+                checkTag(tag, "fragment_game_yb_level_container");
+                return new com.valtaza.game.databinding.FragmentGameYbLevelContainerBindingImpl(bindingComponent, view);
+            case R.layout.fragment_game_yb_sel_level:
+                checkTag(tag, "fragment_game_yb_sel_level");
+                return new com.valtaza.game.databinding.FragmentGameYbSelLevelBindingImpl(bindingComponent, view);
+            case R.layout.fragment_game_yb_play:
+                checkTag(tag, "fragment_game_yb_play");
+                return new com.valtaza.game.databinding.FragmentGameYbPlayBindingImpl(bindingComponent, view);
+            case R.layout.dialog_game_yb_passed:
+                checkTag(tag, "dialog_game_yb_passed");
+                return new com.valtaza.game.databinding.DialogGameYbPassedBindingImpl(bindingComponent, view);
         }
         // Returns null for unknown layouts, so the framework tries the dependency mappers.
         return null;
@@ -94,6 +112,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_home_0", R.layout.activity_home);
             sKeys.put("layout/activity_df_game_0", R.layout.activity_df_game);
             sKeys.put("layout/dialog_game_ret_0", R.layout.dialog_game_ret);
+            sKeys.put("layout/activity_yi_bi_0", R.layout.activity_yi_bi);
+            sKeys.put("layout/activity_game_yibi_0", R.layout.activity_game_yibi);
+            sKeys.put("layout/fragment_game_yb_level_container_0", R.layout.fragment_game_yb_level_container);
+            sKeys.put("layout/fragment_game_yb_sel_level_0", R.layout.fragment_game_yb_sel_level);
+            sKeys.put("layout/fragment_game_yb_play_0", R.layout.fragment_game_yb_play);
+            sKeys.put("layout/dialog_game_yb_passed_0", R.layout.dialog_game_yb_passed);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.valtaza.game.databinding.ActivityGameYibiBinding;
 
-import fragmentutil.FragmentHelper;
+import util.FragmentHelper;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.event.EventStatProxy;

@@ -66,6 +66,10 @@ public class YiBiActivity extends BaseAc<ActivityYiBiBinding> {
         onBackPressed();
     }
 
+    public static void onPassDialogClick(YiBiActivity activity, GameRetDialog dialog, View view) {
+        activity.onPassDialogClick(dialog, view);
+    }
+
     private void onPassDialogClick(GameRetDialog dialog, View view) {
         dialog.dismiss();
         next();
