@@ -8,6 +8,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import flc.ast.databinding.ActivityHomeBindingImpl;
+import flc.ast.databinding.ActivityIdiomGameBindingImpl;
+import flc.ast.databinding.ActivityIdiomGuessBindingImpl;
+import flc.ast.databinding.ItemIdiomGuessBindingImpl;
+import flc.ast.databinding.ActivitySelPassIdiomBindingImpl;
+import flc.ast.databinding.ActivityIdiomPjBindingImpl;
+import flc.ast.databinding.ActivityIdiomXxBindingImpl;
+import flc.ast.databinding.FragmentKnowledgeBindingImpl;
+import flc.ast.databinding.DialogIdiomGameRetBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,6 +44,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_home:
                 checkTag(tag, "activity_home");
                 return new ActivityHomeBindingImpl(bindingComponent, view);
+            case R.layout.activity_idiom_game:
+                checkTag(tag, "activity_idiom_game");
+                return new ActivityIdiomGameBindingImpl(bindingComponent, view);
+            case R.layout.activity_idiom_guess:
+                checkTag(tag, "activity_idiom_guess");
+                return new ActivityIdiomGuessBindingImpl(bindingComponent, view);
+            case R.layout.item_idiom_guess:
+                checkTag(tag, "item_idiom_guess");
+                return new ItemIdiomGuessBindingImpl(bindingComponent, view);
+            case R.layout.activity_sel_pass_idiom:
+                checkTag(tag, "activity_sel_pass_idiom");
+                return new ActivitySelPassIdiomBindingImpl(bindingComponent, view);
+            case R.layout.activity_idiom_pj:
+                checkTag(tag, "activity_idiom_pj");
+                return new ActivityIdiomPjBindingImpl(bindingComponent, view);
+            case R.layout.activity_idiom_xx:
+                checkTag(tag, "activity_idiom_xx");
+                return new ActivityIdiomXxBindingImpl(bindingComponent, view);
+            case R.layout.fragment_knowledge:
+                checkTag(tag, "fragment_knowledge");
+                return new FragmentKnowledgeBindingImpl(bindingComponent, view);
+            case R.layout.dialog_idiom_game_ret:
+                checkTag(tag, "dialog_idiom_game_ret");
+                return new DialogIdiomGameRetBindingImpl(bindingComponent, view);
         }
         // Returns null for unknown layouts, so the framework tries the dependency mappers.
         return null;
@@ -85,6 +117,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put("layout/activity_home_0", R.layout.activity_home);
+            sKeys.put("layout/activity_idiom_game_0", R.layout.activity_idiom_game);
+            sKeys.put("layout/activity_idiom_guess_0", R.layout.activity_idiom_guess);
+            sKeys.put("layout/item_idiom_guess_0", R.layout.item_idiom_guess);
+            sKeys.put("layout/activity_sel_pass_idiom_0", R.layout.activity_sel_pass_idiom);
+            sKeys.put("layout/activity_idiom_pj_0", R.layout.activity_idiom_pj);
+            sKeys.put("layout/activity_idiom_xx_0", R.layout.activity_idiom_xx);
+            sKeys.put("layout/fragment_knowledge_0", R.layout.fragment_knowledge);
+            sKeys.put("layout/dialog_idiom_game_ret_0", R.layout.dialog_idiom_game_ret);
         }
     }
 }

@@ -3,6 +3,8 @@ package flc.ast;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.valtaza.idiom.lib.IdiomModule;
+
 import flc.ast.databinding.ActivityHomeBinding;
 
 import stark.common.basic.base.BaseTabFragmentHomeActivity;
@@ -32,5 +34,6 @@ public class HomeActivity extends BaseTabFragmentHomeActivity<ActivityHomeBindin
 
     @Override
     public void initData() {
+        IdiomModule.init(null);
     }
 }

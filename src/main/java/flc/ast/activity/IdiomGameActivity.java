@@ -29,6 +29,10 @@ public class IdiomGameActivity extends BaseAc<ActivityIdiomGameBinding> {
 
     }
 
+    public static void onBackClick(IdiomGameActivity a, View v) {
+        a.onBackPressed();
+    }
+
     @Override
     public void onClickCallback(View v) {
         int vId = v.getId();

@@ -187,6 +187,10 @@ public class IdiomGuessActivity extends BaseAc<ActivityIdiomGuessBinding> implem
         restartCountDownTime();
     }
 
+    public static void onBackClick(IdiomGuessActivity a, View v) {
+        a.onBackPressed();
+    }
+
     @Override
     public void onUpdateTime(int curTime) {
         mDataBinding.tvTime.setText(String.valueOf(curTime));

@@ -261,10 +261,10 @@ public class IdiomPjActivity extends BaseAc<ActivityIdiomPjBinding> implements C
             @Override
             public void onResult(IdiomPj idiomPj) {
                 if (idiomPj != null) {
-                    //下一关才更新关数id
+                    //下一关才更新关数id；重玩前面的关卡不降低已开到的关数
                     sIdiomPj = idiomPj;
                     int id = idiomPj.getId();
-                    SpWriter.putInt(IdiomPrefs.spUtils.sp, "key_idiom_pj_pass", id);
+                    SpWriter.putInt(IdiomPrefs.prefs.sp, "key_idiom_pj_pass", Math.max(id, IdiomPrefs.getPjPass()));
 
                     mCellAdapter.fillCells(sIdiomPj);
                     mCharAdapter.j(sIdiomPj);
@@ -336,6 +336,14 @@ public class IdiomPjActivity extends BaseAc<ActivityIdiomPjBinding> implements C
      */
     public void onTryAgain() {
         restartCountDownTime();
+    }
+
+    public static void onBackClick(IdiomPjActivity a, View v) {
+        a.onBackPressed();
+    }
+
+    public static void runDelayedTask(IdiomPjActivity a) {
+        a.onClickNext();
     }
 
     @Override

@@ -47,8 +47,7 @@ public class IdiomXxActivity extends BaseAc<ActivityIdiomXxBinding> {
         // Starts at level 1 when no progress is saved.
         mCurPass = mSpUtils.sp.getInt(key_pass, 1);
 
-        mDataBinding.idiomXxView.setListener(new IdiomXxView.a_2() {
-        });
+        mDataBinding.idiomXxView.setListener(new IdiomXxActivityListener(this));
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         mDataBinding.rvIdiom.setLayoutManager(gridLayoutManager);
@@ -72,6 +71,19 @@ public class IdiomXxActivity extends BaseAc<ActivityIdiomXxBinding> {
     @Override
     public void initData() {
 
+    }
+
+    public static void handleClick(IdiomXxActivity a, View v) {
+        a.onBackPressed();
+    }
+
+    /** The board's listener; the board reaches this screen through this$0. */
+    public static class IdiomXxActivityListener implements IdiomXxView.Listener {
+        public final IdiomXxActivity this$0;
+
+        public IdiomXxActivityListener(IdiomXxActivity activity) {
+            this$0 = activity;
+        }
     }
 
     private void next() {

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import androidx.annotation.Keep;
 
-import e.FileUtils;
-import e.SpWriter;
-import e.StorageDirs;
+import util.FileUtils;
+import util.SpWriter;
+import util.StorageDirs;
 
 import java.io.File;
 import java.io.FilenameFilter;

@@ -69,7 +69,7 @@ public class IdiomXxView extends FrameLayout {
         // Attributes are read by raw index into the IdiomXxView styleable, so the order of its
         // entries must match these indices: 7 is width, 0 height, 1 gap, 2 and 3 backgrounds, 4
         // and 5 colors, 6 text size.
-        TypedArray ta = context.obtainStyledAttributes(attrs, com.valtaza.idiom.lib.R.styleable.IdiomXxView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.IdiomXxView);
         cellWidth = ta.getDimensionPixelSize(7, cellWidth);
         cellHeight = ta.getDimensionPixelSize(0, cellHeight);
         cellGap = ta.getDimensionPixelSize(1, cellGap);
