@@ -1,4 +1,4 @@
-// Stand-in for utilcode's GsonUtils: JSON to objects, handed on to Gson.
+// Stand-in for utilcode's GsonUtils under the name the callers use: JSON to objects and back, through Gson.
 package util;
 
 import com.google.gson.Gson;
@@ -13,5 +13,9 @@ public final class JsonParser {
 
     public static <T> T fromJson(String json, Type type) {
         return GSON.fromJson(json, type);
+    }
+
+    public static String toJson(Object object) {
+        return GSON.toJson(object);
     }
 }
