@@ -8,6 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import flc.ast.databinding.ActivityHomeBindingImpl;
+import flc.ast.databinding.ActivityLearnWordBindingImpl;
+import flc.ast.databinding.ItemIdiomGuessBindingImpl;
+import flc.ast.databinding.DialogLearnWordRetBindingImpl;
+import flc.ast.databinding.DialogIdiomGameRetBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,6 +40,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_home:
                 checkTag(tag, "activity_home");
                 return new ActivityHomeBindingImpl(bindingComponent, view);
+            case R.layout.activity_learn_word:
+                checkTag(tag, "activity_learn_word");
+                return new ActivityLearnWordBindingImpl(bindingComponent, view);
+            case R.layout.item_idiom_guess:
+                checkTag(tag, "item_idiom_guess");
+                return new ItemIdiomGuessBindingImpl(bindingComponent, view);
+            case R.layout.dialog_learn_word_ret:
+                checkTag(tag, "dialog_learn_word_ret");
+                return new DialogLearnWordRetBindingImpl(bindingComponent, view);
+            case R.layout.dialog_idiom_game_ret:
+                checkTag(tag, "dialog_idiom_game_ret");
+                return new DialogIdiomGameRetBindingImpl(bindingComponent, view);
         }
         // Returns null for unknown layouts, so the framework tries the dependency mappers.
         return null;
@@ -85,6 +101,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put("layout/activity_home_0", R.layout.activity_home);
+            sKeys.put("layout/activity_learn_word_0", R.layout.activity_learn_word);
+            sKeys.put("layout/item_idiom_guess_0", R.layout.item_idiom_guess);
+            sKeys.put("layout/dialog_learn_word_ret_0", R.layout.dialog_learn_word_ret);
+            sKeys.put("layout/dialog_idiom_game_ret_0", R.layout.dialog_idiom_game_ret);
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.valtaza.endic.lib.model.EnDataManager;
 import com.valtaza.endic.lib.model.bean.DayLearnRec;
 import com.valtaza.endic.lib.model.bean.EnWord;
@@ -28,8 +29,6 @@ import flc.ast.dialog.LearnWordRetDialog;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import listener.ItemClickListener;
 
 import stark.common.basic.utils.CountDownTimer;
 import stark.common.basic.utils.RandomUtil;
@@ -67,7 +66,7 @@ public class LearnWordActivity extends BaseAc<ActivityLearnWordBinding> implemen
             }
         });
         mGuessAdapter = new LearnWordAdapter();
-        mGuessAdapter.setOnItemClickListener(new ItemClickListener() {
+        mGuessAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 mGuessAdapter.onClick(position);
@@ -98,12 +97,15 @@ public class LearnWordActivity extends BaseAc<ActivityLearnWordBinding> implemen
                                 float ratio = rightCount * 1.0f / totalCount;
                                 percent = (int) (ratio * 100);
                             }
-                            binding.tvAccuracy.setText(String.valueOf(percent));
-                            binding.tvTotalCount.setText(String.valueOf(totalCount));
-                            binding.tvWrongCount.setText(String.valueOf(mErrCount));
-                            binding.tvRightCount.setText(String.valueOf(totalCount - mErrCount));
-                            binding.closeButton.setOnClickListener(v -> retDialog.dismiss());
-                            binding.finishButton.setOnClickListener(v -> {
+                            binding.tvProgress.setText(String.valueOf(percent));
+                            binding.tvTotalC.setText(String.valueOf(totalCount));
+                            binding.tvErrC.setText(String.valueOf(mErrCount));
+                            binding.tvRightC.setText(String.valueOf(totalCount - mErrCount));
+                            binding.tvLeft.setOnClickListener(v -> {
+                                retDialog.dismiss();
+                                onTryAgain();
+                            });
+                            binding.tvRight.setOnClickListener(v -> {
                                 retDialog.dismiss();
                                 finish();
                             });
@@ -122,6 +124,14 @@ public class LearnWordActivity extends BaseAc<ActivityLearnWordBinding> implemen
         mDataBinding.tip.setOnClickListener(v -> {
             ToastUtils.c(mGuessAdapter.getAnswerEnWord().word_name);
         });
+    }
+
+    public static void handleFirstClick(LearnWordActivity activity, View v) {
+        activity.onBackPressed();
+    }
+
+    public static void handleSecondClick(LearnWordActivity activity, View v) {
+        ToastUtils.c(activity.mGuessAdapter.getAnswerEnWord().word_name);
     }
 
     @Override

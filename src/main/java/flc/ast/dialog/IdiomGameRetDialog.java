@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 
 import flc.ast.databinding.DialogIdiomGameRetBinding;
 
-import n0.FragmentKeyListener;
-
 import stark.common.basic.base.BaseNoModelDialog;
 
 import syxx.qoso.saxg.R;
@@ -18,7 +16,7 @@ import syxx.qoso.saxg.R;
  */
 public class IdiomGameRetDialog extends BaseNoModelDialog<DialogIdiomGameRetBinding> {
 
-    private ResultListener listener;
+    private Listener listener;
 
     public IdiomGameRetDialog(@NonNull Context context) {
         super(context);
@@ -36,11 +34,11 @@ public class IdiomGameRetDialog extends BaseNoModelDialog<DialogIdiomGameRetBind
 
     @Override
     public void initView(View rootView) {
-        mDataBinding.btnConfirm.setOnClickListener(v -> confirm(v));
-        mDataBinding.btnCancel.setOnClickListener(v -> cancel(v));
+        mDataBinding.ivExit.setOnClickListener(v -> confirm(v));
+        mDataBinding.ivResume.setOnClickListener(v -> cancel(v));
     }
 
-    public void setListener(ResultListener listener) {
+    public void setListener(Listener listener) {
         this.listener = listener;
     }
 
@@ -50,7 +48,7 @@ public class IdiomGameRetDialog extends BaseNoModelDialog<DialogIdiomGameRetBind
     private void confirm(View view) {
         dismiss();
         if (listener != null) {
-            ((FragmentKeyListener) listener).onResult(true);
+            listener.onResult(true);
         }
     }
 
@@ -60,10 +58,11 @@ public class IdiomGameRetDialog extends BaseNoModelDialog<DialogIdiomGameRetBind
     private void cancel(View view) {
         dismiss();
         if (listener != null) {
-            ((FragmentKeyListener) listener).onResult(false);
+            listener.onResult(false);
         }
     }
 
-    public interface ResultListener {
+    public interface Listener {
+        void onResult(boolean isReqFinish);
     }
 }
