@@ -12,6 +12,13 @@ import flc.ast.databinding.ActivityLearnWordBindingImpl;
 import flc.ast.databinding.ItemIdiomGuessBindingImpl;
 import flc.ast.databinding.DialogLearnWordRetBindingImpl;
 import flc.ast.databinding.DialogIdiomGameRetBindingImpl;
+import com.valtaza.endic.lib.databinding.ActivityEdBaseTestBindingImpl;
+import com.valtaza.endic.lib.databinding.LayoutEdTestTitleBindingImpl;
+import com.valtaza.endic.lib.databinding.LayoutEdTestAnswerBindingImpl;
+import com.valtaza.endic.lib.databinding.LayoutEdLearnWordBindingImpl;
+import com.valtaza.endic.lib.databinding.LayoutEdListenTestBindingImpl;
+import com.valtaza.endic.lib.databinding.LayoutEdFillWordBindingImpl;
+import com.valtaza.endic.lib.databinding.FragmentEdLetterBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,6 +59,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.dialog_idiom_game_ret:
                 checkTag(tag, "dialog_idiom_game_ret");
                 return new DialogIdiomGameRetBindingImpl(bindingComponent, view);
+            case R.layout.activity_ed_base_test:
+                checkTag(tag, "activity_ed_base_test");
+                return new ActivityEdBaseTestBindingImpl(bindingComponent, view);
+            case R.layout.layout_ed_test_title:
+                checkTag(tag, "layout_ed_test_title");
+                return new LayoutEdTestTitleBindingImpl(bindingComponent, view);
+            case R.layout.layout_ed_test_answer:
+                checkTag(tag, "layout_ed_test_answer");
+                return new LayoutEdTestAnswerBindingImpl(bindingComponent, view);
+            case R.layout.layout_ed_learn_word:
+                checkTag(tag, "layout_ed_learn_word");
+                return new LayoutEdLearnWordBindingImpl(bindingComponent, view);
+            case R.layout.layout_ed_listen_test:
+                checkTag(tag, "layout_ed_listen_test");
+                return new LayoutEdListenTestBindingImpl(bindingComponent, view);
+            case R.layout.layout_ed_fill_word:
+                checkTag(tag, "layout_ed_fill_word");
+                return new LayoutEdFillWordBindingImpl(bindingComponent, view);
+            case R.layout.fragment_ed_letter:
+                checkTag(tag, "fragment_ed_letter");
+                return new FragmentEdLetterBindingImpl(bindingComponent, view);
         }
         // Returns null for unknown layouts, so the framework tries the dependency mappers.
         return null;
@@ -105,6 +133,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_idiom_guess_0", R.layout.item_idiom_guess);
             sKeys.put("layout/dialog_learn_word_ret_0", R.layout.dialog_learn_word_ret);
             sKeys.put("layout/dialog_idiom_game_ret_0", R.layout.dialog_idiom_game_ret);
+            sKeys.put("layout/activity_ed_base_test_0", R.layout.activity_ed_base_test);
+            sKeys.put("layout/layout_ed_test_title_0", R.layout.layout_ed_test_title);
+            sKeys.put("layout/layout_ed_test_answer_0", R.layout.layout_ed_test_answer);
+            sKeys.put("layout/layout_ed_learn_word_0", R.layout.layout_ed_learn_word);
+            sKeys.put("layout/layout_ed_listen_test_0", R.layout.layout_ed_listen_test);
+            sKeys.put("layout/layout_ed_fill_word_0", R.layout.layout_ed_fill_word);
+            sKeys.put("layout/fragment_ed_letter_0", R.layout.fragment_ed_letter);
         }
     }
 }

@@ -27,6 +27,10 @@ public abstract class BaseTestActivity<P extends BaseTestPresenter> extends Base
      */
     private boolean isShowLookAnswer = false;
 
+    public static void onBackClick(BaseTestActivity activity, View v) {
+        activity.onBackPressed();
+    }
+
     @Override
     public void initData() {
         // 初始化第一个单词

@@ -1,0 +1,48 @@
+// Stand-in for com.hjq.bar.TitleBar (the title-bar library): a back button, the title (field d) and a
+// line under the bar that b(boolean) shows or hides.
+package com.hjq.bar;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class TitleBar extends LinearLayout {
+
+    public final TextView d;
+    private final TextView back;
+    private final View line;
+
+    public TitleBar(Context context) {
+        super(context);
+        setOrientation(VERTICAL);
+        FrameLayout bar = new FrameLayout(context);
+        back = new TextView(context);
+        back.setText("<");
+        back.setTextSize(20);
+        back.setTextColor(Color.BLACK);
+        back.setGravity(Gravity.CENTER_VERTICAL);
+        back.setPadding(30, 0, 30, 0);
+        bar.addView(back, new FrameLayout.LayoutParams(-2, -1, Gravity.START));
+        d = new TextView(context);
+        d.setTextSize(18);
+        d.setTextColor(Color.BLACK);
+        bar.addView(d, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        addView(bar, new LayoutParams(-1, (int) (48 * getResources().getDisplayMetrics().density)));
+        line = new View(context);
+        line.setBackgroundColor(Color.LTGRAY);
+        addView(line, new LayoutParams(-1, 1));
+    }
+
+    public void setOnBackClickListener(OnClickListener listener) {
+        back.setOnClickListener(listener);
+    }
+
+    /** Shows or hides the line under the bar. */
+    public void b(boolean show) {
+        line.setVisibility(show ? VISIBLE : GONE);
+    }
+}
