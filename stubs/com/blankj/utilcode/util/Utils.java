@@ -5,22 +5,16 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 
 public final class Utils {
-    private static Application sApp;
-
     private Utils() {
     }
 
-    /** The running application, looked up through the activity thread (a test host starts a new one per test). */
+    /** The running application, looked up through the activity thread at each call. */
     @SuppressLint("PrivateApi")
     public static Application getApp() {
         try {
-            Application app = (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            if (app != null) {
-                sApp = app;
-            }
+            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("no application", e);
         }
-        return sApp;
     }
 }
