@@ -7,7 +7,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.databinding.ActivityCopyBindingImpl;
+import flc.ast.databinding.ActivityGraffitiBindingImpl;
 import flc.ast.databinding.ActivityHomeBindingImpl;
+import flc.ast.databinding.ActivityRecordBindingImpl;
+import flc.ast.databinding.FragmentGraffitiBindingImpl;
+import flc.ast.databinding.ItemRecordBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,6 +41,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_home:
                 checkTag(tag, "activity_home");
                 return new ActivityHomeBindingImpl(bindingComponent, view);
+            case R.layout.activity_graffiti:
+                checkTag(tag, "activity_graffiti");
+                return new ActivityGraffitiBindingImpl(bindingComponent, view);
+            case R.layout.fragment_graffiti:
+                checkTag(tag, "fragment_graffiti");
+                return new FragmentGraffitiBindingImpl(bindingComponent, view);
+            case R.layout.activity_record:
+                checkTag(tag, "activity_record");
+                return new ActivityRecordBindingImpl(bindingComponent, view);
+            case R.layout.activity_copy:
+                checkTag(tag, "activity_copy");
+                return new ActivityCopyBindingImpl(bindingComponent, view);
+            case R.layout.item_record:
+                checkTag(tag, "item_record");
+                return new ItemRecordBindingImpl(bindingComponent, view);
         }
         // Returns null for unknown layouts, so the framework tries the dependency mappers.
         return null;
@@ -85,6 +105,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put("layout/activity_home_0", R.layout.activity_home);
+            sKeys.put("layout/activity_graffiti_0", R.layout.activity_graffiti);
+            sKeys.put("layout/fragment_graffiti_0", R.layout.fragment_graffiti);
+            sKeys.put("layout/activity_record_0", R.layout.activity_record);
+            sKeys.put("layout/activity_copy_0", R.layout.activity_copy);
+            sKeys.put("layout/item_record_0", R.layout.item_record);
         }
     }
 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.GraffitiFragment;
 
 import stark.common.basic.base.BaseTabFragmentHomeActivity;
 
@@ -22,6 +23,7 @@ public class HomeActivity extends BaseTabFragmentHomeActivity<ActivityHomeBindin
     @Override
     protected List<FragmentViewBinder> getFragmentViewBinders() {
         List<FragmentViewBinder> binders = new ArrayList<>();
+        binders.add(new FragmentViewBinder(GraffitiFragment.class, mDataBinding.tvGraffiti));
         return binders;
     }
 

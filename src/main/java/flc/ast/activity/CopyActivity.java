@@ -54,4 +54,9 @@ public class CopyActivity extends BaseAc<ActivityCopyBinding> {
         mCopyAdapter.setList(list);
     }
 
+    /** The back button's click, in the form the merged back-click listener calls. */
+    public static void onBackClick(CopyActivity activity, View v) {
+        activity.onBackPressed();
+    }
+
 }

@@ -219,6 +219,11 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
         mColorAdapter.setList(stringList);
     }
 
+    /** The back button's click, in the form the merged back-click listener calls. */
+    public static void onBackClick(GraffitiActivity activity, View v) {
+        activity.onBackPressed();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

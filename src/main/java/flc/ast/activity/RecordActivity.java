@@ -56,4 +56,9 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
         // Opens the tapped file by path with an external viewer.
         IntentUtil.openDoc(mContext, mRecordAdapter.getItem(position).getPath());
     }
+
+    /** The back button's click, in the form the merged click listener calls. */
+    public static void handleClick(RecordActivity activity, View v) {
+        activity.onBackPressed();
+    }
 }

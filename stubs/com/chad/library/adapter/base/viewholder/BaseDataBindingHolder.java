@@ -1,4 +1,5 @@
-// Stand-in for BRVAH 3.x (com.chad.library): a view holder that carries the item's binding.
+// Stand-in for BRVAH 3.x (com.chad.library): a view holder that carries the item's binding (none for
+// a view of no binding layout).
 package com.chad.library.adapter.base.viewholder;
 
 import android.view.View;
@@ -11,7 +12,13 @@ public class BaseDataBindingHolder<DB extends ViewDataBinding> extends BaseViewH
 
     public BaseDataBindingHolder(View view) {
         super(view);
-        dataBinding = DataBindingUtil.bind(view);
+        DB binding;
+        try {
+            binding = DataBindingUtil.bind(view);
+        } catch (IllegalArgumentException e) {
+            binding = null; // a view of no binding layout, such as the empty view
+        }
+        dataBinding = binding;
     }
 
     public DB getDataBinding() {
