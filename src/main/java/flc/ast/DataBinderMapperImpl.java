@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.databinding.ActivityAllBindingImpl;
 import flc.ast.databinding.ActivityCopyBindingImpl;
 import flc.ast.databinding.ActivityGraffitiBindingImpl;
 import flc.ast.databinding.ActivityHomeBindingImpl;
@@ -41,6 +42,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_home:
                 checkTag(tag, "activity_home");
                 return new ActivityHomeBindingImpl(bindingComponent, view);
+            case R.layout.activity_all:
+                checkTag(tag, "activity_all");
+                return new ActivityAllBindingImpl(bindingComponent, view);
             case R.layout.activity_graffiti:
                 checkTag(tag, "activity_graffiti");
                 return new ActivityGraffitiBindingImpl(bindingComponent, view);
@@ -105,6 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put("layout/activity_home_0", R.layout.activity_home);
+            sKeys.put("layout/activity_all_0", R.layout.activity_all);
             sKeys.put("layout/activity_graffiti_0", R.layout.activity_graffiti);
             sKeys.put("layout/fragment_graffiti_0", R.layout.fragment_graffiti);
             sKeys.put("layout/activity_record_0", R.layout.activity_record);

@@ -70,6 +70,17 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
         //刷新和加载更多使用同一个监听
         final l0.b_2 refreshListener = new l0.b_2() {
+            @Override
+            public void onRefresh(@NonNull api.RefreshLayoutHandle layout) {
+                mPage = 0;
+                getData();
+            }
+
+            @Override
+            public void onLoadMore(@NonNull api.RefreshLayoutHandle layout) {
+                mPage++;
+                getData();
+            }
         };
         // The same listener object is assigned to both fields, so refresh and load-more share one
         // callback.
@@ -94,6 +105,11 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
                 refreshTask.run();
             }
         }
+    }
+
+    /** The back button's click, in the form the merged back-click listener calls. */
+    public static void onBackClick(AllActivity activity, View v) {
+        activity.onBackPressed();
     }
 
     /**

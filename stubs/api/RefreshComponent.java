@@ -1,0 +1,31 @@
+// Stand-in for SmartRefreshLayout 1.1.x: its RefreshInternal, the part a header or footer shows and the
+// layout drives as it pulls, refreshes and finishes.
+package api;
+
+import android.view.View;
+
+import constant.SpinnerStyle;
+import listener.StateListener;
+
+public interface RefreshComponent extends StateListener {
+    View getView();
+
+    SpinnerStyle getSpinnerStyle();
+
+    void setPrimaryColors(int... colors);
+
+    void onInitialized(RefreshKernel kernel, int height, int maxDragHeight);
+
+    void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
+
+    void onPulling(float percent, int offset, int height);
+
+    void onReleasing(RefreshLayoutHandle layout, int height, int maxDragHeight);
+
+    void onStartAnimator(RefreshLayoutHandle layout, int height, int maxDragHeight);
+
+    /** Ends the refresh or load; the delay before the component is hidden. */
+    int onFinish(RefreshLayoutHandle layout, boolean success);
+
+    boolean isLoading();
+}

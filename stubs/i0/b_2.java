@@ -1,0 +1,13 @@
+// Stand-in for SmartRefreshLayout 1.1.x, under the shrunk name of its ClassicsFooter.
+package i0;
+
+import android.content.Context;
+
+import api.RefreshHeaderProvider;
+import k0.c_2;
+
+public class b_2 extends c_2<b_2> implements RefreshHeaderProvider {
+    public b_2(Context context) {
+        super(context, "Loading…");
+    }
+}
