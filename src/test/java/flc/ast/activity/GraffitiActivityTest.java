@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
+import android.Manifest;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -21,10 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
 
 import syxx.qoso.saxg.R;
 import util.BitmapUtil;
+import util.StorageDirs;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,5 +81,23 @@ public class GraffitiActivityTest {
         assertEquals(penSize, (int) brush.getSize());
         activity.findViewById(R.id.ivEraser).performClick();
         assertEquals(30, size.getProgress());
+    }
+
+    @Test
+    public void aFailedSaveStillTellsAndCloses() throws Exception {
+        // A file where the works folder goes: the picture cannot be written.
+        assertTrue(new File(StorageDirs.getPrimaryDir(), "work").createNewFile());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
+        GraffitiActivity activity = Robolectric.buildActivity(GraffitiActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.ivSave).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals("Saving failed", ShadowToast.getTextOfLatestToast());
     }
 }
