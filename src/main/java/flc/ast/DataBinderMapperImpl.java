@@ -7,6 +7,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.databinding.ActivityAllBindingImpl;
+import flc.ast.databinding.ActivityCopyBindingImpl;
+import flc.ast.databinding.ActivityGraffitiBindingImpl;
 import flc.ast.databinding.ActivityHomeBindingImpl;
 import flc.ast.databinding.ActivityPinyinBindingImpl;
 import flc.ast.databinding.ActivityPinyinAlphabetBindingImpl;
@@ -34,6 +37,9 @@ import com.valtaza.endic.lib.databinding.LayoutEdLearnWordBindingImpl;
 import com.valtaza.endic.lib.databinding.LayoutEdListenTestBindingImpl;
 import com.valtaza.endic.lib.databinding.LayoutEdFillWordBindingImpl;
 import com.valtaza.endic.lib.databinding.FragmentEdLetterBindingImpl;
+import flc.ast.databinding.ActivityRecordBindingImpl;
+import flc.ast.databinding.FragmentGraffitiBindingImpl;
+import flc.ast.databinding.ItemRecordBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -165,6 +171,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_ed_letter:
                 checkTag(tag, "fragment_ed_letter");
                 return new FragmentEdLetterBindingImpl(bindingComponent, view);
+            case R.layout.activity_all:
+                checkTag(tag, "activity_all");
+                return new ActivityAllBindingImpl(bindingComponent, view);
+            case R.layout.activity_graffiti:
+                checkTag(tag, "activity_graffiti");
+                return new ActivityGraffitiBindingImpl(bindingComponent, view);
+            case R.layout.fragment_graffiti:
+                checkTag(tag, "fragment_graffiti");
+                return new FragmentGraffitiBindingImpl(bindingComponent, view);
+            case R.layout.activity_record:
+                checkTag(tag, "activity_record");
+                return new ActivityRecordBindingImpl(bindingComponent, view);
+            case R.layout.activity_copy:
+                checkTag(tag, "activity_copy");
+                return new ActivityCopyBindingImpl(bindingComponent, view);
+            case R.layout.item_record:
+                checkTag(tag, "item_record");
+                return new ItemRecordBindingImpl(bindingComponent, view);
         }
         // Returns null for unknown layouts, so the framework tries the dependency mappers.
         return null;
@@ -248,6 +272,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/layout_ed_listen_test_0", R.layout.layout_ed_listen_test);
             sKeys.put("layout/layout_ed_fill_word_0", R.layout.layout_ed_fill_word);
             sKeys.put("layout/fragment_ed_letter_0", R.layout.fragment_ed_letter);
+            sKeys.put("layout/activity_all_0", R.layout.activity_all);
+            sKeys.put("layout/activity_graffiti_0", R.layout.activity_graffiti);
+            sKeys.put("layout/fragment_graffiti_0", R.layout.fragment_graffiti);
+            sKeys.put("layout/activity_record_0", R.layout.activity_record);
+            sKeys.put("layout/activity_copy_0", R.layout.activity_copy);
+            sKeys.put("layout/item_record_0", R.layout.item_record);
         }
     }
 }

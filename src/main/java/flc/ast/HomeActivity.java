@@ -6,6 +6,7 @@ import java.util.List;
 import com.valtaza.idiom.lib.IdiomModule;
 
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.GraffitiFragment;
 
 import stark.common.basic.base.BaseTabFragmentHomeActivity;
 
@@ -24,6 +25,7 @@ public class HomeActivity extends BaseTabFragmentHomeActivity<ActivityHomeBindin
     @Override
     protected List<FragmentViewBinder> getFragmentViewBinders() {
         List<FragmentViewBinder> binders = new ArrayList<>();
+        binders.add(new FragmentViewBinder(GraffitiFragment.class, mDataBinding.tvGraffiti));
         return binders;
     }
 
