@@ -7,6 +7,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtaza.game.databinding.DialogGameCbvSetBindingImpl;
+import com.valtaza.game.databinding.FragmentGameCrazyBombBindingImpl;
+import com.valtaza.game.databinding.FragmentGameTurnTableBindingImpl;
+
+import flc.ast.databinding.ActivityGameContainerBindingImpl;
 import flc.ast.databinding.ActivityHomeBindingImpl;
 
 import java.util.ArrayList;
@@ -36,6 +41,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_home:
                 checkTag(tag, "activity_home");
                 return new ActivityHomeBindingImpl(bindingComponent, view);
+            case R.layout.activity_game_container:
+                checkTag(tag, "activity_game_container");
+                return new ActivityGameContainerBindingImpl(bindingComponent, view);
+            case R.layout.fragment_game_crazy_bomb:
+                checkTag(tag, "fragment_game_crazy_bomb");
+                return new FragmentGameCrazyBombBindingImpl(bindingComponent, view);
+            case R.layout.dialog_game_cbv_set:
+                checkTag(tag, "dialog_game_cbv_set");
+                return new DialogGameCbvSetBindingImpl(bindingComponent, view);
+            case R.layout.fragment_game_turn_table:
+                checkTag(tag, "fragment_game_turn_table");
+                return new FragmentGameTurnTableBindingImpl(bindingComponent, view);
         }
         // Returns null for unknown layouts, so the framework tries the dependency mappers.
         return null;
@@ -85,6 +102,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put("layout/activity_home_0", R.layout.activity_home);
+            sKeys.put("layout/activity_game_container_0", R.layout.activity_game_container);
+            sKeys.put("layout/fragment_game_crazy_bomb_0", R.layout.fragment_game_crazy_bomb);
+            sKeys.put("layout/dialog_game_cbv_set_0", R.layout.dialog_game_cbv_set);
+            sKeys.put("layout/fragment_game_turn_table_0", R.layout.fragment_game_turn_table);
         }
     }
 }

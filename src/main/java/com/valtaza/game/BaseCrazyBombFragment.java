@@ -117,6 +117,10 @@ public abstract class BaseCrazyBombFragment<DB extends ViewDataBinding> extends 
         }
     }
 
+    public static void onReplayClick(BaseCrazyBombFragment<?> fragment, View v) {
+        fragment.onReplayClicked(v);
+    }
+
     private void onReplayClicked(View v) {
         replay();
     }

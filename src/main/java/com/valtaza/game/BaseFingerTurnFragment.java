@@ -66,9 +66,12 @@ public abstract class BaseFingerTurnFragment<DB extends ViewDataBinding> extends
         mFingerTurnView.setListener(new FingerTurnView.FingerTurnListener() {
             @Override
             public void onFingerReady() {
-                // New fingers cancel any countdown already running and show the ready tip again.
+                // New fingers cancel any countdown already running, show the ready tip again and count
+                // down anew from a second later.
                 mHandler.removeCallbacks(mTaskCountDown);
                 updateTip(true, getString(R.string.game_ready_finger_tip));
+                mCountTime = DEF_COUNT_TIME;
+                mHandler.postDelayed(mTaskCountDown, 1000);
             }
         });
         mViewReplay = getReplayView();
@@ -84,6 +87,10 @@ public abstract class BaseFingerTurnFragment<DB extends ViewDataBinding> extends
     public abstract TextView getTipTextView();
 
     public abstract View getReplayView();
+
+    public static void onReplayClick(BaseFingerTurnFragment<?> fragment, View v) {
+        fragment.onReplayClicked(v);
+    }
 
     private void onReplayClicked(View v) {
         // Replay clears the fingers and hides the replay view.

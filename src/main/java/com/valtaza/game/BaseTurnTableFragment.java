@@ -139,6 +139,10 @@ public abstract class BaseTurnTableFragment<DB extends ViewDataBinding> extends 
         pauseSound();
     }
 
+    public static void onStartClick(BaseTurnTableFragment<?> fragment, View v) {
+        fragment.onStartClicked(v);
+    }
+
     private void onStartClicked(View v) {
         onClickStart();
     }

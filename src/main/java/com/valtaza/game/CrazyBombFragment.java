@@ -55,6 +55,10 @@ public class CrazyBombFragment extends BaseCrazyBombFragment<FragmentGameCrazyBo
         hideSetDialog();
     }
 
+    public static void onSetClick(CrazyBombFragment fragment, View v) {
+        fragment.onSetClicked(v);
+    }
+
     private void onSetClicked(View v) {
         showSetDialog();
     }

@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -41,6 +42,10 @@ public class GameContainerActivity extends BaseAc<ActivityGameContainerBinding> 
 
             FragmentHelper.replaceFragment(getSupportFragmentManager(), fragment, R.id.flContainer);
         }
+    }
+
+    public static void onBackClick(GameContainerActivity activity, View v) {
+        activity.onBackPressed();
     }
 
     @Override

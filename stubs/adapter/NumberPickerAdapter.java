@@ -1,0 +1,25 @@
+// Stand-in for the picker library's NumericWheelAdapter: the whole numbers min..max, one item each;
+// a(position) is the shrunk getItem.
+package adapter;
+
+import org.jaaksi.pickerview.widget.PickerView;
+
+public class NumberPickerAdapter extends PickerView.Adapter {
+    private final int min;
+    private final int max;
+
+    public NumberPickerAdapter(int min, int max) {
+        this.min = min;
+        this.max = max;
+    }
+
+    @Override
+    public int getItemCount() {
+        return Math.max(0, max - min + 1);
+    }
+
+    @Override
+    public Object a(int position) {
+        return min + position;
+    }
+}
