@@ -10,6 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import flc.ast.databinding.ActivityAllBindingImpl;
 import flc.ast.databinding.ActivityCopyBindingImpl;
 import flc.ast.databinding.ActivityGraffitiBindingImpl;
+import com.valtaza.game.databinding.DialogGameCbvSetBindingImpl;
+import com.valtaza.game.databinding.FragmentGameCrazyBombBindingImpl;
+import com.valtaza.game.databinding.FragmentGameTurnTableBindingImpl;
+
+import flc.ast.databinding.ActivityGameContainerBindingImpl;
 import flc.ast.databinding.ActivityHomeBindingImpl;
 import flc.ast.databinding.ActivityPinyinBindingImpl;
 import flc.ast.databinding.ActivityPinyinAlphabetBindingImpl;
@@ -189,6 +194,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_record:
                 checkTag(tag, "item_record");
                 return new ItemRecordBindingImpl(bindingComponent, view);
+            case R.layout.activity_game_container:
+                checkTag(tag, "activity_game_container");
+                return new ActivityGameContainerBindingImpl(bindingComponent, view);
+            case R.layout.fragment_game_crazy_bomb:
+                checkTag(tag, "fragment_game_crazy_bomb");
+                return new FragmentGameCrazyBombBindingImpl(bindingComponent, view);
+            case R.layout.dialog_game_cbv_set:
+                checkTag(tag, "dialog_game_cbv_set");
+                return new DialogGameCbvSetBindingImpl(bindingComponent, view);
+            case R.layout.fragment_game_turn_table:
+                checkTag(tag, "fragment_game_turn_table");
+                return new FragmentGameTurnTableBindingImpl(bindingComponent, view);
         }
         // Returns null for unknown layouts, so the framework tries the dependency mappers.
         return null;
@@ -278,6 +295,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_record_0", R.layout.activity_record);
             sKeys.put("layout/activity_copy_0", R.layout.activity_copy);
             sKeys.put("layout/item_record_0", R.layout.item_record);
+            sKeys.put("layout/activity_game_container_0", R.layout.activity_game_container);
+            sKeys.put("layout/fragment_game_crazy_bomb_0", R.layout.fragment_game_crazy_bomb);
+            sKeys.put("layout/dialog_game_cbv_set_0", R.layout.dialog_game_cbv_set);
+            sKeys.put("layout/fragment_game_turn_table_0", R.layout.fragment_game_turn_table);
         }
     }
 }
