@@ -7,6 +7,7 @@ import com.valtaza.idiom.lib.IdiomModule;
 
 import flc.ast.databinding.ActivityHomeBinding;
 import flc.ast.fragment.GraffitiFragment;
+import flc.ast.fragment.KnowledgeFragment;
 
 import stark.common.basic.base.BaseTabFragmentHomeActivity;
 
@@ -25,6 +26,7 @@ public class HomeActivity extends BaseTabFragmentHomeActivity<ActivityHomeBindin
     @Override
     protected List<FragmentViewBinder> getFragmentViewBinders() {
         List<FragmentViewBinder> binders = new ArrayList<>();
+        binders.add(new FragmentViewBinder(KnowledgeFragment.class, mDataBinding.tvKnowledge));
         binders.add(new FragmentViewBinder(GraffitiFragment.class, mDataBinding.tvGraffiti));
         return binders;
     }

@@ -71,6 +71,21 @@ public class GraffitiFragmentTest {
         return activity.findViewById(R.id.rvList);
     }
 
+    private static RecyclerView tabList(ActivityController<HomeActivity> home) {
+        return tab(home).findViewById(R.id.rvList);
+    }
+
+    /** The graffiti tab's own view: the other tabs' views hold the same ids. */
+    private static View tab(ActivityController<HomeActivity> home) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment fragment : home.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof GraffitiFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no graffiti tab");
+    }
+
     private static void touch(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
@@ -81,7 +96,7 @@ public class GraffitiFragmentTest {
         ActivityController<HomeActivity> home = openTab();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO);
-        home.get().findViewById(R.id.btn1).performClick();
+        tab(home).findViewById(R.id.btn1).performClick();
         GraffitiActivity draw = next(home.get(), GraffitiActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         View drawingView = draw.findViewById(R.id.drawingView);
@@ -108,7 +123,7 @@ public class GraffitiFragmentTest {
         assertEquals(Color.WHITE, saved.getPixel(10, saved.getHeight() - 10) | 0x030303);
 
         home.pause().resume();
-        RecyclerView rv = list(home.get());
+        RecyclerView rv = tabList(home);
         assertEquals(1, rv.getAdapter().getItemCount());
         View cell = rv.getChildAt(0);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()),
@@ -123,7 +138,7 @@ public class GraffitiFragmentTest {
     @Test
     public void templateThreeIsShownUnderTheDrawing() {
         ActivityController<HomeActivity> home = openTab();
-        home.get().findViewById(R.id.btn2).performClick();
+        tab(home).findViewById(R.id.btn2).performClick();
         CopyActivity copy = next(home.get(), CopyActivity.class);
         RecyclerView rv = list(copy);
         assertEquals(16, rv.getAdapter().getItemCount());
@@ -140,8 +155,8 @@ public class GraffitiFragmentTest {
     @Test
     public void theTabShowsSixWorksAndTheListAllOfThem() throws Exception {
         ActivityController<HomeActivity> home = openTab();
-        assertEquals("Nothing here yet", ((TextView) list(home.get()).getChildAt(0)).getText().toString());
-        home.get().findViewById(R.id.ivMore).performClick();
+        assertEquals("Nothing here yet", ((TextView) tabList(home).getChildAt(0)).getText().toString());
+        tab(home).findViewById(R.id.ivMore).performClick();
         RecordActivity empty = next(home.get(), RecordActivity.class);
         assertEquals("Nothing here yet", ((TextView) list(empty).getChildAt(0)).getText().toString());
 
@@ -150,8 +165,8 @@ public class GraffitiFragmentTest {
             assertTrue(new File(works, i + ".jpg").createNewFile());
         }
         home.pause().resume();
-        assertEquals(6, list(home.get()).getAdapter().getItemCount());
-        home.get().findViewById(R.id.ivMore).performClick();
+        assertEquals(6, tabList(home).getAdapter().getItemCount());
+        tab(home).findViewById(R.id.ivMore).performClick();
         RecordActivity all = next(home.get(), RecordActivity.class);
         RecyclerView rv = list(all);
         assertEquals(7, rv.getAdapter().getItemCount());
