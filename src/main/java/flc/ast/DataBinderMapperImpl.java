@@ -79,6 +79,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.dialog_char_set:
                 checkTag(tag, "dialog_char_set");
                 return new DialogCharSetBindingImpl(bindingComponent, view);
+            case R.layout.activity_shudu_level:
+                checkTag(tag, "activity_shudu_level");
+                return new flc.ast.databinding.ActivityShuduLevelBindingImpl(bindingComponent, view);
+            case R.layout.fragment_game_sd_play:
+                checkTag(tag, "fragment_game_sd_play");
+                return new flc.ast.databinding.FragmentGameSdPlayBindingImpl(bindingComponent, view);
         }
         // Returns null for unknown layouts, so the framework tries the dependency mappers.
         return null;
@@ -139,6 +145,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_typing_challenge_0", R.layout.activity_typing_challenge);
             sKeys.put("layout/activity_typing_challenge2_0", R.layout.activity_typing_challenge2);
             sKeys.put("layout/dialog_char_set_0", R.layout.dialog_char_set);
+            sKeys.put("layout/activity_shudu_level_0", R.layout.activity_shudu_level);
+            sKeys.put("layout/fragment_game_sd_play_0", R.layout.fragment_game_sd_play);
         }
     }
 }

@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
-import com.valtaza.game.adapter.SdNumBtnAdapter;
-import com.valtaza.game.databinding.FragmentGameSdPlayBinding;
 import com.valtaza.game.shudu.SdNumBtnBean;
 import com.valtaza.game.shudu.ShuDuBoardGenerator;
 import com.valtaza.game.shudu.ShuDuLevel;
 import com.valtaza.game.shudu.ShuDuView;
+
+import flc.ast.adapter.SdNumBtnAdapter;
+import flc.ast.databinding.FragmentGameSdPlayBinding;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.DialogUtil;
@@ -54,9 +55,9 @@ public class ShuDuPlayFragment extends BaseNoModelFragment<FragmentGameSdPlayBin
      */
     private void goNextBreak() {
         hasComplete = false;
-        mDataBinding.sdView.clearBoard();
+        mDataBinding.shuDuView.clearBoard();
         int[][] board = ShuDuBoardGenerator.generateBoard(mLevel);
-        mDataBinding.sdView.setNumber(board);
+        mDataBinding.shuDuView.setNumber(board);
     }
 
     private void showCompleteDialog() {
@@ -89,12 +90,12 @@ public class ShuDuPlayFragment extends BaseNoModelFragment<FragmentGameSdPlayBin
         // when buttons become clickable.
         goNextBreak();
 
-        RecyclerView rv = mDataBinding.rvNum;
+        RecyclerView rv = mDataBinding.recycleView;
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(), SPAN_COUNT);
         rv.setLayoutManager(layoutManager);
         SdNumBtnAdapter adapter = new SdNumBtnAdapter(SPAN_COUNT);
         adapter.setOnItemClickListener(this);
-        adapter.setNewInstance(ShuDuBoardGenerator.getNumBtnList());
+        adapter.setNewInstance(ShuDuBoardGenerator.createNumButtons());
         rv.setAdapter(adapter);
     }
 
@@ -112,12 +113,12 @@ public class ShuDuPlayFragment extends BaseNoModelFragment<FragmentGameSdPlayBin
             // Number buttons carry their digit as the label text; a non-numeric label would throw
             // here.
             int tightNumber = Integer.valueOf(bean.name);
-            mDataBinding.sdView.setNewNumber(tightNumber);
+            mDataBinding.shuDuView.setNewNumber(tightNumber);
         } else if (type == SdNumBtnBean.Type.CLEAR) {
             // Zero is what the view is given to empty the selected cell.
-            mDataBinding.sdView.setNewNumber(0);
+            mDataBinding.shuDuView.setNewNumber(0);
         } else if (type == SdNumBtnBean.Type.COMPLETE) {
-            ShuDuView.PlayRet playRet = mDataBinding.sdView.checkBoard();
+            ShuDuView.PlayRet playRet = mDataBinding.shuDuView.checkBoard();
             if (playRet == ShuDuView.PlayRet.UNCOMPLETE) {
                 ToastUtils.b(R.string.game_uncomplete_tip);
             } else if (playRet == ShuDuView.PlayRet.ERR) {

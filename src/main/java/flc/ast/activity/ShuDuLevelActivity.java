@@ -24,7 +24,7 @@ public class ShuDuLevelActivity extends BaseAc<ActivityShuduLevelBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.container);
+        getStartEvent1(mDataBinding.eventLayout);
         mDataBinding.ivBack.setOnClickListener(view -> onBackPressed());
         mDataBinding.setClickListener(this);
     }
@@ -52,5 +52,9 @@ public class ShuDuLevelActivity extends BaseAc<ActivityShuduLevelBinding> {
     @Override
     public int onCreate() {
         return R.layout.activity_shudu_level;
+    }
+
+    public static void handleClick(ShuDuLevelActivity activity, View view) {
+        activity.onBackPressed();
     }
 }

@@ -71,12 +71,12 @@ public class ShuDuPlayFragment extends BaseNoModelFragment<FragmentGameSdPlayBin
         goNextBreak();
 
         GridLayoutManager glm = new GridLayoutManager(getContext(), SPAN_COUNT);
-        mDataBinding.rvNumBtn.setLayoutManager(glm);
+        mDataBinding.recycleView.setLayoutManager(glm);
 
         SdNumBtnAdapter adapter = new SdNumBtnAdapter(SPAN_COUNT);
         adapter.setOnItemClickListener(this);
         adapter.setNewInstance(ShuDuBoardGenerator.createNumButtons());
-        mDataBinding.rvNumBtn.setAdapter(adapter);
+        mDataBinding.recycleView.setAdapter(adapter);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class ShuDuView extends View {
 
         // Indexes 0 to 5 follow the attribute order of the ShuDuView styleable. Each one falls
         // back to the matching colour resource.
-        TypedArray array = context.obtainStyledAttributes(attrs, com.valtaza.game.R.styleable.ShuDuView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ShuDuView);
         outlineColor = array.getColor(3, getResources().getColor(R.color.shudu_outline_border_color));
         innerLineColor = array.getColor(2, getResources().getColor(R.color.shudu_inline_border_color));
         textColor = array.getColor(5, getResources().getColor(R.color.shudu_text_color));
@@ -328,15 +328,15 @@ public class ShuDuView extends View {
                     //只处理网格左边界右侧的点击
                     if (touchX > this.offsetX) {
                         //格子编号从1开始，touchX 需减去 offsetX
-                        selectedRow = Integer.valueOf(numberFormat.format(Math.ceil((touchX - this.offsetX) / cellSize)));
-                        selectedCol = Integer.valueOf(numberFormat.format(Math.ceil(touchY / cellSize)));
+                        // The last cell also takes the few pixels left over by cellSize, and the top
+                        // edge (y 0) belongs to the first cell, so both stay within 1..9.
+                        selectedRow = Math.max(1, Math.min(9, Integer.valueOf(numberFormat.format(Math.ceil((touchX - this.offsetX) / cellSize)))));
+                        selectedCol = Math.max(1, Math.min(9, Integer.valueOf(numberFormat.format(Math.ceil(touchY / cellSize)))));
                         invalidate();
                         //发出点击监听
                         if (listener != null) {
                             int row = selectedRow - 1;
                             int col = selectedCol - 1;
-                            // A touch below or right of the last cell yields 10, so only indexes
-                            // under 9 reach the listener.
                             if (row < 9 && col < 9) {
                                 if (fixedNumber[row][col] != 0) {
                                     listener.onFixedCellClick(row, col);
