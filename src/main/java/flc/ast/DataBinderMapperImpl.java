@@ -7,6 +7,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.databinding.ActivityAllBindingImpl;
+import flc.ast.databinding.ActivityCopyBindingImpl;
+import flc.ast.databinding.ActivityGraffitiBindingImpl;
+import com.valtaza.game.databinding.DialogGameCbvSetBindingImpl;
+import com.valtaza.game.databinding.FragmentGameCrazyBombBindingImpl;
+import com.valtaza.game.databinding.FragmentGameTurnTableBindingImpl;
+
+import flc.ast.databinding.ActivityGameContainerBindingImpl;
 import flc.ast.databinding.ActivityHomeBindingImpl;
 import flc.ast.databinding.ActivityPinyinBindingImpl;
 import flc.ast.databinding.ActivityPinyinAlphabetBindingImpl;
@@ -17,6 +25,26 @@ import flc.ast.databinding.ActivitySelPassDzBindingImpl;
 import flc.ast.databinding.ActivityTypingChallengeBindingImpl;
 import flc.ast.databinding.ActivityTypingChallenge2BindingImpl;
 import flc.ast.databinding.DialogCharSetBindingImpl;
+import flc.ast.databinding.ActivityIdiomGameBindingImpl;
+import flc.ast.databinding.ActivityIdiomGuessBindingImpl;
+import flc.ast.databinding.ItemIdiomGuessBindingImpl;
+import flc.ast.databinding.ActivitySelPassIdiomBindingImpl;
+import flc.ast.databinding.ActivityIdiomPjBindingImpl;
+import flc.ast.databinding.ActivityIdiomXxBindingImpl;
+import flc.ast.databinding.FragmentKnowledgeBindingImpl;
+import flc.ast.databinding.DialogIdiomGameRetBindingImpl;
+import flc.ast.databinding.ActivityLearnWordBindingImpl;
+import flc.ast.databinding.DialogLearnWordRetBindingImpl;
+import com.valtaza.endic.lib.databinding.ActivityEdBaseTestBindingImpl;
+import com.valtaza.endic.lib.databinding.LayoutEdTestTitleBindingImpl;
+import com.valtaza.endic.lib.databinding.LayoutEdTestAnswerBindingImpl;
+import com.valtaza.endic.lib.databinding.LayoutEdLearnWordBindingImpl;
+import com.valtaza.endic.lib.databinding.LayoutEdListenTestBindingImpl;
+import com.valtaza.endic.lib.databinding.LayoutEdFillWordBindingImpl;
+import com.valtaza.endic.lib.databinding.FragmentEdLetterBindingImpl;
+import flc.ast.databinding.ActivityRecordBindingImpl;
+import flc.ast.databinding.FragmentGraffitiBindingImpl;
+import flc.ast.databinding.ItemRecordBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,6 +113,105 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_game_sd_play:
                 checkTag(tag, "fragment_game_sd_play");
                 return new flc.ast.databinding.FragmentGameSdPlayBindingImpl(bindingComponent, view);
+            case R.layout.activity_yi_bi:
+                checkTag(tag, "activity_yi_bi");
+                return new flc.ast.databinding.ActivityYiBiBindingImpl(bindingComponent, view);
+            case R.layout.activity_game_yibi:
+                checkTag(tag, "activity_game_yibi");
+                return new com.valtaza.game.databinding.ActivityGameYibiBindingImpl(bindingComponent, view);
+            case R.layout.fragment_game_yb_level_container:
+                checkTag(tag, "fragment_game_yb_level_container");
+                return new com.valtaza.game.databinding.FragmentGameYbLevelContainerBindingImpl(bindingComponent, view);
+            case R.layout.fragment_game_yb_sel_level:
+                checkTag(tag, "fragment_game_yb_sel_level");
+                return new com.valtaza.game.databinding.FragmentGameYbSelLevelBindingImpl(bindingComponent, view);
+            case R.layout.fragment_game_yb_play:
+                checkTag(tag, "fragment_game_yb_play");
+                return new com.valtaza.game.databinding.FragmentGameYbPlayBindingImpl(bindingComponent, view);
+            case R.layout.dialog_game_yb_passed:
+                checkTag(tag, "dialog_game_yb_passed");
+                return new com.valtaza.game.databinding.DialogGameYbPassedBindingImpl(bindingComponent, view);
+            case R.layout.activity_idiom_game:
+                checkTag(tag, "activity_idiom_game");
+                return new ActivityIdiomGameBindingImpl(bindingComponent, view);
+            case R.layout.activity_idiom_guess:
+                checkTag(tag, "activity_idiom_guess");
+                return new ActivityIdiomGuessBindingImpl(bindingComponent, view);
+            case R.layout.item_idiom_guess:
+                checkTag(tag, "item_idiom_guess");
+                return new ItemIdiomGuessBindingImpl(bindingComponent, view);
+            case R.layout.activity_sel_pass_idiom:
+                checkTag(tag, "activity_sel_pass_idiom");
+                return new ActivitySelPassIdiomBindingImpl(bindingComponent, view);
+            case R.layout.activity_idiom_pj:
+                checkTag(tag, "activity_idiom_pj");
+                return new ActivityIdiomPjBindingImpl(bindingComponent, view);
+            case R.layout.activity_idiom_xx:
+                checkTag(tag, "activity_idiom_xx");
+                return new ActivityIdiomXxBindingImpl(bindingComponent, view);
+            case R.layout.fragment_knowledge:
+                checkTag(tag, "fragment_knowledge");
+                return new FragmentKnowledgeBindingImpl(bindingComponent, view);
+            case R.layout.dialog_idiom_game_ret:
+                checkTag(tag, "dialog_idiom_game_ret");
+                return new DialogIdiomGameRetBindingImpl(bindingComponent, view);
+            case R.layout.activity_learn_word:
+                checkTag(tag, "activity_learn_word");
+                return new ActivityLearnWordBindingImpl(bindingComponent, view);
+            case R.layout.dialog_learn_word_ret:
+                checkTag(tag, "dialog_learn_word_ret");
+                return new DialogLearnWordRetBindingImpl(bindingComponent, view);
+            case R.layout.activity_ed_base_test:
+                checkTag(tag, "activity_ed_base_test");
+                return new ActivityEdBaseTestBindingImpl(bindingComponent, view);
+            case R.layout.layout_ed_test_title:
+                checkTag(tag, "layout_ed_test_title");
+                return new LayoutEdTestTitleBindingImpl(bindingComponent, view);
+            case R.layout.layout_ed_test_answer:
+                checkTag(tag, "layout_ed_test_answer");
+                return new LayoutEdTestAnswerBindingImpl(bindingComponent, view);
+            case R.layout.layout_ed_learn_word:
+                checkTag(tag, "layout_ed_learn_word");
+                return new LayoutEdLearnWordBindingImpl(bindingComponent, view);
+            case R.layout.layout_ed_listen_test:
+                checkTag(tag, "layout_ed_listen_test");
+                return new LayoutEdListenTestBindingImpl(bindingComponent, view);
+            case R.layout.layout_ed_fill_word:
+                checkTag(tag, "layout_ed_fill_word");
+                return new LayoutEdFillWordBindingImpl(bindingComponent, view);
+            case R.layout.fragment_ed_letter:
+                checkTag(tag, "fragment_ed_letter");
+                return new FragmentEdLetterBindingImpl(bindingComponent, view);
+            case R.layout.activity_all:
+                checkTag(tag, "activity_all");
+                return new ActivityAllBindingImpl(bindingComponent, view);
+            case R.layout.activity_graffiti:
+                checkTag(tag, "activity_graffiti");
+                return new ActivityGraffitiBindingImpl(bindingComponent, view);
+            case R.layout.fragment_graffiti:
+                checkTag(tag, "fragment_graffiti");
+                return new FragmentGraffitiBindingImpl(bindingComponent, view);
+            case R.layout.activity_record:
+                checkTag(tag, "activity_record");
+                return new ActivityRecordBindingImpl(bindingComponent, view);
+            case R.layout.activity_copy:
+                checkTag(tag, "activity_copy");
+                return new ActivityCopyBindingImpl(bindingComponent, view);
+            case R.layout.item_record:
+                checkTag(tag, "item_record");
+                return new ItemRecordBindingImpl(bindingComponent, view);
+            case R.layout.activity_game_container:
+                checkTag(tag, "activity_game_container");
+                return new ActivityGameContainerBindingImpl(bindingComponent, view);
+            case R.layout.fragment_game_crazy_bomb:
+                checkTag(tag, "fragment_game_crazy_bomb");
+                return new FragmentGameCrazyBombBindingImpl(bindingComponent, view);
+            case R.layout.dialog_game_cbv_set:
+                checkTag(tag, "dialog_game_cbv_set");
+                return new DialogGameCbvSetBindingImpl(bindingComponent, view);
+            case R.layout.fragment_game_turn_table:
+                checkTag(tag, "fragment_game_turn_table");
+                return new FragmentGameTurnTableBindingImpl(bindingComponent, view);
         }
         // Returns null for unknown layouts, so the framework tries the dependency mappers.
         return null;
@@ -147,6 +274,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/dialog_char_set_0", R.layout.dialog_char_set);
             sKeys.put("layout/activity_shudu_level_0", R.layout.activity_shudu_level);
             sKeys.put("layout/fragment_game_sd_play_0", R.layout.fragment_game_sd_play);
+            sKeys.put("layout/activity_yi_bi_0", R.layout.activity_yi_bi);
+            sKeys.put("layout/activity_game_yibi_0", R.layout.activity_game_yibi);
+            sKeys.put("layout/fragment_game_yb_level_container_0", R.layout.fragment_game_yb_level_container);
+            sKeys.put("layout/fragment_game_yb_sel_level_0", R.layout.fragment_game_yb_sel_level);
+            sKeys.put("layout/fragment_game_yb_play_0", R.layout.fragment_game_yb_play);
+            sKeys.put("layout/dialog_game_yb_passed_0", R.layout.dialog_game_yb_passed);
+            sKeys.put("layout/activity_idiom_game_0", R.layout.activity_idiom_game);
+            sKeys.put("layout/activity_idiom_guess_0", R.layout.activity_idiom_guess);
+            sKeys.put("layout/item_idiom_guess_0", R.layout.item_idiom_guess);
+            sKeys.put("layout/activity_sel_pass_idiom_0", R.layout.activity_sel_pass_idiom);
+            sKeys.put("layout/activity_idiom_pj_0", R.layout.activity_idiom_pj);
+            sKeys.put("layout/activity_idiom_xx_0", R.layout.activity_idiom_xx);
+            sKeys.put("layout/fragment_knowledge_0", R.layout.fragment_knowledge);
+            sKeys.put("layout/dialog_idiom_game_ret_0", R.layout.dialog_idiom_game_ret);
+            sKeys.put("layout/activity_learn_word_0", R.layout.activity_learn_word);
+            sKeys.put("layout/dialog_learn_word_ret_0", R.layout.dialog_learn_word_ret);
+            sKeys.put("layout/activity_ed_base_test_0", R.layout.activity_ed_base_test);
+            sKeys.put("layout/layout_ed_test_title_0", R.layout.layout_ed_test_title);
+            sKeys.put("layout/layout_ed_test_answer_0", R.layout.layout_ed_test_answer);
+            sKeys.put("layout/layout_ed_learn_word_0", R.layout.layout_ed_learn_word);
+            sKeys.put("layout/layout_ed_listen_test_0", R.layout.layout_ed_listen_test);
+            sKeys.put("layout/layout_ed_fill_word_0", R.layout.layout_ed_fill_word);
+            sKeys.put("layout/fragment_ed_letter_0", R.layout.fragment_ed_letter);
+            sKeys.put("layout/activity_all_0", R.layout.activity_all);
+            sKeys.put("layout/activity_graffiti_0", R.layout.activity_graffiti);
+            sKeys.put("layout/fragment_graffiti_0", R.layout.fragment_graffiti);
+            sKeys.put("layout/activity_record_0", R.layout.activity_record);
+            sKeys.put("layout/activity_copy_0", R.layout.activity_copy);
+            sKeys.put("layout/item_record_0", R.layout.item_record);
+            sKeys.put("layout/activity_game_container_0", R.layout.activity_game_container);
+            sKeys.put("layout/fragment_game_crazy_bomb_0", R.layout.fragment_game_crazy_bomb);
+            sKeys.put("layout/dialog_game_cbv_set_0", R.layout.dialog_game_cbv_set);
+            sKeys.put("layout/fragment_game_turn_table_0", R.layout.fragment_game_turn_table);
         }
     }
 }

@@ -3,7 +3,10 @@ package flc.ast;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.valtaza.idiom.lib.IdiomModule;
+
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.GraffitiFragment;
 
 import stark.common.basic.base.BaseTabFragmentHomeActivity;
 
@@ -22,6 +25,7 @@ public class HomeActivity extends BaseTabFragmentHomeActivity<ActivityHomeBindin
     @Override
     protected List<FragmentViewBinder> getFragmentViewBinders() {
         List<FragmentViewBinder> binders = new ArrayList<>();
+        binders.add(new FragmentViewBinder(GraffitiFragment.class, mDataBinding.tvGraffiti));
         return binders;
     }
 
@@ -32,5 +36,6 @@ public class HomeActivity extends BaseTabFragmentHomeActivity<ActivityHomeBindin
 
     @Override
     public void initData() {
+        IdiomModule.init(null);
     }
 }
