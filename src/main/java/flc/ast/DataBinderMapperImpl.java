@@ -8,6 +8,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import flc.ast.databinding.ActivityHomeBindingImpl;
+import flc.ast.databinding.ActivityWoodenFishBindingImpl;
+import flc.ast.databinding.ActivityWoodenFishSetBindingImpl;
+import flc.ast.databinding.DialogSelSoundBindingImpl;
+import flc.ast.databinding.FragmentFishBindingImpl;
+import flc.ast.databinding.FragmentFishSetBindingImpl;
+import flc.ast.databinding.ItemRvMusicToneStyleBindingImpl;
+import flc.ast.databinding.ItemRvWoodenFishStyleBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,6 +43,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_home:
                 checkTag(tag, "activity_home");
                 return new ActivityHomeBindingImpl(bindingComponent, view);
+            case R.layout.activity_wooden_fish:
+                checkTag(tag, "activity_wooden_fish");
+                return new ActivityWoodenFishBindingImpl(bindingComponent, view);
+            case R.layout.activity_wooden_fish_set:
+                checkTag(tag, "activity_wooden_fish_set");
+                return new ActivityWoodenFishSetBindingImpl(bindingComponent, view);
+            case R.layout.fragment_fish:
+                checkTag(tag, "fragment_fish");
+                return new FragmentFishBindingImpl(bindingComponent, view);
+            case R.layout.fragment_fish_set:
+                checkTag(tag, "fragment_fish_set");
+                return new FragmentFishSetBindingImpl(bindingComponent, view);
+            case R.layout.dialog_sel_sound:
+                checkTag(tag, "dialog_sel_sound");
+                return new DialogSelSoundBindingImpl(bindingComponent, view);
+            case R.layout.item_rv_wooden_fish_style:
+                checkTag(tag, "item_rv_wooden_fish_style");
+                return new ItemRvWoodenFishStyleBindingImpl(bindingComponent, view);
+            case R.layout.item_rv_music_tone_style:
+                checkTag(tag, "item_rv_music_tone_style");
+                return new ItemRvMusicToneStyleBindingImpl(bindingComponent, view);
         }
         // Returns null for unknown layouts, so the framework tries the dependency mappers.
         return null;
@@ -85,6 +113,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put("layout/activity_home_0", R.layout.activity_home);
+            sKeys.put("layout/activity_wooden_fish_0", R.layout.activity_wooden_fish);
+            sKeys.put("layout/activity_wooden_fish_set_0", R.layout.activity_wooden_fish_set);
+            sKeys.put("layout/fragment_fish_0", R.layout.fragment_fish);
+            sKeys.put("layout/fragment_fish_set_0", R.layout.fragment_fish_set);
+            sKeys.put("layout/dialog_sel_sound_0", R.layout.dialog_sel_sound);
+            sKeys.put("layout/item_rv_wooden_fish_style_0", R.layout.item_rv_wooden_fish_style);
+            sKeys.put("layout/item_rv_music_tone_style_0", R.layout.item_rv_music_tone_style);
         }
     }
 }

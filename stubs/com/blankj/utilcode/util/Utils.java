@@ -10,15 +10,16 @@ public final class Utils {
     private Utils() {
     }
 
-    /** The running application, looked up once through the activity thread. */
+    /** The running application, looked up through the activity thread (a test host starts a new one per test). */
     @SuppressLint("PrivateApi")
     public static Application getApp() {
-        if (sApp == null) {
-            try {
-                sApp = (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("no application", e);
+        try {
+            Application app = (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            if (app != null) {
+                sApp = app;
             }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no application", e);
         }
         return sApp;
     }

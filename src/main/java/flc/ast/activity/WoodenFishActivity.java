@@ -31,6 +31,10 @@ public class WoodenFishActivity extends BaseAc<ActivityWoodenFishBinding> {
         onBackPressed();
     }
 
+    public static void handleClick(WoodenFishActivity activity, View v) {
+        activity.goBack(v);
+    }
+
     @Override
     public void initData() {
         // The fragment is added once here, so initData must run only once per activity instance.

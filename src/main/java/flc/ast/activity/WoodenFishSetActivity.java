@@ -32,6 +32,10 @@ public class WoodenFishSetActivity extends BaseAc<ActivityWoodenFishSetBinding> 
         onBackPressed();
     }
 
+    public static void handleClick(WoodenFishSetActivity activity, View v) {
+        activity.goBack(v);
+    }
+
     @Override
     public void onBackPressed() {
         // Relies on initData having created the fragment before back is pressed; the field is null

@@ -8,17 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import e.SpUtils;
+import util.SpUtils;
 
 import flc.ast.adapter.MusicToneAdapter;
 import flc.ast.databinding.DialogSelSoundBinding;
 
 import java.util.Collection;
 
-import m.ItemClickListener;
-
-import r1.SoundManager;
+import sound.SoundManager;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.utils.AssetUtil;
@@ -47,8 +46,8 @@ public class SelSoundDialog extends BaseSmartDialog<DialogSelSoundBinding> {
         Context context = getContext();
         mMusicToneAdapter = new MusicToneAdapter();
 
-        mDataBinding.rvMusicTone.setLayoutManager(new GridLayoutManager(context, 6));
-        mDataBinding.rvMusicTone.setAdapter(mMusicToneAdapter);
+        mDataBinding.rvMusic.setLayoutManager(new GridLayoutManager(context, 6));
+        mDataBinding.rvMusic.setAdapter(mMusicToneAdapter);
 
         Collection<String> dataList = AssetUtil.getFilePaths(context, "woodenFish");
         // The saved selection is restored only when the asset folder has files; otherwise the list
@@ -60,14 +59,14 @@ public class SelSoundDialog extends BaseSmartDialog<DialogSelSoundBinding> {
             mMusicToneAdapter.setList(dataList);
         }
 
-        mMusicToneAdapter.setOnItemClickListener(new ItemClickListener() {
+        mMusicToneAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 mMusicToneAdapter.selectedPosition = position;
                 // apply writes in the background; the choice is kept even though the dialog closes
                 // at once.
                 SpUtils.getInstance().preferences.edit().putInt("musicTone", position).apply();
-                SoundManager.getInstance().play(getContext(), mMusicToneAdapter.getItem(position));
+                SoundManager.getInstance().playSound(getContext(), mMusicToneAdapter.getItem(position));
                 dismiss();
             }
         });

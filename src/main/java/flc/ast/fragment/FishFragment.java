@@ -134,7 +134,11 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
         IntentFilter intentFilter = new IntentFilter("broadcast_back_info"); //只有持有相同的action的接受者才能接收此广播
         // Registered on the host activity, so the receiver lives as long as that activity rather
         // than this view.
-        getActivity().registerReceiver(broadcastReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            getActivity().registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+        } else {
+            getActivity().registerReceiver(broadcastReceiver, intentFilter);
+        }
     }
 
     @Override
@@ -184,9 +188,11 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
         super.onPause();
         pauseAlwaysAndTimesTask();
         mHasPlay = false;
-        // Leaving the screen pauses the timer and the player, but the running flag is kept so
-        // resumeAlwaysAndTimesTask can restart the timer.
-        SoundManager.getInstance().mediaPlayer.pause();
+        // Leaving the screen pauses the timer and the player (none before the first knock), but the
+        // running flag is kept so resumeAlwaysAndTimesTask can restart the timer.
+        if (SoundManager.getInstance().mediaPlayer != null) {
+            SoundManager.getInstance().mediaPlayer.pause();
+        }
     }
 
     /**
@@ -419,7 +425,7 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
         // Each knock adds a new view to the container and never removes it; the view only fades to
         // alpha 0.
         mTvShowContent = new TextView(getContext());
-        mDataBinding.container.addView(mTvShowContent);
+        mDataBinding.flContainer.addView(mTvShowContent);
         String tr = getString(R.string.lunck_add_tips);
         String label = SpUtils.getInstance().sp.getString("label", tr);
         String de = getString(R.string.empty_text);

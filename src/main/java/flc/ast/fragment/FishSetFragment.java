@@ -39,9 +39,9 @@ public class FishSetFragment extends BaseNoModelFragment<FragmentFishSetBinding>
         mAttackWay = SpUtils.getInstance().sp.getInt("mode", -1);
         String tr = getString(R.string.lunck_add_tips);
         String label = SpUtils.getInstance().sp.getString("label", tr);
-        mDataBinding.etLabel.setText(label);
+        mDataBinding.etInput.setText(label);
         //点击模式
-        mDataBinding.rgMode.post(new Runnable() {
+        mDataBinding.rg.post(new Runnable() {
             @Override
             public void run() {
                 if (mAttackWay == -1) {
@@ -68,7 +68,7 @@ public class FishSetFragment extends BaseNoModelFragment<FragmentFishSetBinding>
     }
 
     public EditText getEditText() {
-        return mDataBinding.etLabel;
+        return mDataBinding.etInput;
     }
 
     /**
@@ -77,10 +77,10 @@ public class FishSetFragment extends BaseNoModelFragment<FragmentFishSetBinding>
     @Override
     public void initView() {
         mWoodenFishAdapter = new WoodenFishAdapter();
-        mDataBinding.rvWoodenFish.setLayoutManager(new GridLayoutManager(mContext, 5));
-        mDataBinding.rvWoodenFish.setAdapter(mWoodenFishAdapter);
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 5));
+        mDataBinding.rvList.setAdapter(mWoodenFishAdapter);
         mWoodenFishAdapter.setOnItemClickListener(this);
-        mDataBinding.rgMode.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        mDataBinding.rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
