@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import flc.ast.databinding.ActivityHomeBindingImpl;
+import flc.ast.databinding.ActivityJfczBindingImpl;
 import flc.ast.databinding.ActivityWoodenFishBindingImpl;
 import flc.ast.databinding.ActivityWoodenFishSetBindingImpl;
 import flc.ast.databinding.DialogSelSoundBindingImpl;
@@ -43,6 +44,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_home:
                 checkTag(tag, "activity_home");
                 return new ActivityHomeBindingImpl(bindingComponent, view);
+            case R.layout.activity_jfcz:
+                checkTag(tag, "activity_jfcz");
+                return new ActivityJfczBindingImpl(bindingComponent, view);
             case R.layout.activity_wooden_fish:
                 checkTag(tag, "activity_wooden_fish");
                 return new ActivityWoodenFishBindingImpl(bindingComponent, view);
@@ -113,6 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put("layout/activity_home_0", R.layout.activity_home);
+            sKeys.put("layout/activity_jfcz_0", R.layout.activity_jfcz);
             sKeys.put("layout/activity_wooden_fish_0", R.layout.activity_wooden_fish);
             sKeys.put("layout/activity_wooden_fish_set_0", R.layout.activity_wooden_fish_set);
             sKeys.put("layout/fragment_fish_0", R.layout.fragment_fish);

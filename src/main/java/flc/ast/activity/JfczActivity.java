@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.view.View;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.game.jfcz.JfczLevelData;
 import com.valtaza.game.jfcz.JfczLevelDataProvider;
@@ -72,6 +74,10 @@ public class JfczActivity extends BaseAc<ActivityJfczBinding> {
         });
 
         mDataBinding.back.setOnClickListener(v -> onBackPressed());
+    }
+
+    public static void handleClick(JfczActivity activity, View v) {
+        activity.onBackPressed();
     }
 
     @Override
