@@ -45,6 +45,7 @@ import com.valtaza.endic.lib.databinding.FragmentEdLetterBindingImpl;
 import flc.ast.databinding.ActivityRecordBindingImpl;
 import flc.ast.databinding.FragmentGraffitiBindingImpl;
 import flc.ast.databinding.ItemRecordBindingImpl;
+import flc.ast.databinding.ActivityJfczBindingImpl;
 import flc.ast.databinding.ActivityWoodenFishBindingImpl;
 import flc.ast.databinding.ActivityWoodenFishSetBindingImpl;
 import flc.ast.databinding.DialogSelSoundBindingImpl;
@@ -219,6 +220,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_game_turn_table:
                 checkTag(tag, "fragment_game_turn_table");
                 return new FragmentGameTurnTableBindingImpl(bindingComponent, view);
+            case R.layout.activity_jfcz:
+                checkTag(tag, "activity_jfcz");
+                return new ActivityJfczBindingImpl(bindingComponent, view);
             case R.layout.activity_wooden_fish:
                 checkTag(tag, "activity_wooden_fish");
                 return new ActivityWoodenFishBindingImpl(bindingComponent, view);
@@ -335,6 +339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_game_crazy_bomb_0", R.layout.fragment_game_crazy_bomb);
             sKeys.put("layout/dialog_game_cbv_set_0", R.layout.dialog_game_cbv_set);
             sKeys.put("layout/fragment_game_turn_table_0", R.layout.fragment_game_turn_table);
+            sKeys.put("layout/activity_jfcz_0", R.layout.activity_jfcz);
             sKeys.put("layout/activity_wooden_fish_0", R.layout.activity_wooden_fish);
             sKeys.put("layout/activity_wooden_fish_set_0", R.layout.activity_wooden_fish_set);
             sKeys.put("layout/fragment_fish_0", R.layout.fragment_fish);
