@@ -45,8 +45,6 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (type) {
-                return;
-            }
             case 5: {
                 TestRetActivity.onViewClick((TestRetActivity) target, v);
                 return;

@@ -22,8 +22,6 @@ public final class FallEndRunnable implements Runnable {
     @Override
     public final void run() {
         switch (type) {
-                return;
-            }
             case 3: {
                 YibiGridView that = (YibiGridView) target;
                 // Without a puzzle no hint is shown.

@@ -106,4 +106,9 @@ public class YibiActivity extends BaseNoModelActivity<ActivityGameYibiBinding> {
         // The on-screen back button behaves exactly like the system back key.
         onBackPressed();
     }
+
+    /** The back button's click, in the form the merged back-click listener calls. */
+    public static void onBackClicked(YibiActivity activity, View v) {
+        activity.handleBack(v);
+    }
 }

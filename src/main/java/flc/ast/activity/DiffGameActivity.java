@@ -195,6 +195,11 @@ public class DiffGameActivity extends BaseAc<ActivityDfGameBinding> implements D
         diffDialog.ivConfirm.setOnClickListener(v -> onFailDialogClick(dialog, v));
     }
 
+    /** The back button's click, in the form the merged back-click listener calls. */
+    public static void onBackClick(DiffGameActivity activity, View v) {
+        activity.onBackPressed();
+    }
+
     public static void handleFirstClick(DiffGameActivity activity, GameRetDialog dialog, View view) {
         activity.onSuccessDialogClick(dialog, view);
     }

@@ -204,4 +204,9 @@ public class DiffGameActivity extends BaseNoModelActivity<ActivityDfGameBinding>
             }
         }
     };
+
+    /** The back button's click, in the form the merged back-click listener calls. */
+    public static void onBackClick(DiffGameActivity activity, View v) {
+        activity.handleBackClick(v);
+    }
 }

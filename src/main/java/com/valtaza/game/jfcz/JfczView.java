@@ -1,6 +1,5 @@
 package com.valtaza.game.jfcz;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -13,15 +12,12 @@ import com.valtaza.game.jfcz.callback.JfczInitListener;
 import com.valtaza.game.jfcz.callback.OnGameFinished;
 import com.valtaza.game.jfcz.callback.OnPointBiuFinished;
 
+import app.ui.BackClickListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import pins.Pin;
-import pins.PinAnimation;
-import pins.PinShiftEndListener;
-import pins.PinShiftUpdateListener;
-import pins.PinShootEndListener;
-import pins.PinShootUpdateListener;
 
 /**
  * Pin shooting: a disc turns near the top; the pins wait in a column below it. Each tap shoots the
@@ -68,7 +64,7 @@ public class JfczView extends View {
     public JfczView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);
-        setOnClickListener(v -> shoot());
+        setOnClickListener(new BackClickListener(this));
     }
 
     public void setInitListener(JfczInitListener initListener) {
@@ -144,40 +140,6 @@ public class JfczView extends View {
 
     private float slotY(int order) {
         return baseY + offsetY + pinRadius * (order * 2 + 1) + order * pinGap;
-    }
-
-    /** Shoots the next waiting pin and moves the others up a slot. */
-    private void shoot() {
-        if (!playing) {
-            return;
-        }
-        if (waitingPins.size() > 0) {
-            int pos = waitingPins.size() - 1;
-            Pin pin = waitingPins.remove(pos);
-            float target = baseY * 0.9f - pinRadius;
-            ValueAnimator animator = ValueAnimator.ofFloat(pin.position, target);
-            PinAnimation animation = new PinAnimation(pos, animator);
-            animator.setDuration((long) ((pin.position - target) / shootSpeed));
-            pin.animation = animation;
-            flyingPins.add(pin);
-            animator.addUpdateListener(new PinShootUpdateListener(this, pin));
-            animator.addListener(new PinShootEndListener(this, pin, animation));
-            animator.start();
-            animator.setCurrentPlayTime(animation.playTime);
-        }
-        long shiftDuration = (long) ((pinGap + pinRadius * 2) / shiftSpeed);
-        int maxPos = waitingPins.size() - 1;
-        for (int i = maxPos; i >= 0; i--) {
-            Pin pin = waitingPins.get(i);
-            int order = maxPos - i;
-            ValueAnimator animator = ValueAnimator.ofFloat(pin.position, slotY(order));
-            animator.setDuration(shiftDuration);
-            animator.addUpdateListener(new PinShiftUpdateListener(this, pin));
-            pin.animation = new PinAnimation(order, animator);
-            animator.start();
-            animator.setCurrentPlayTime(pin.animation.playTime);
-            animator.addListener(new PinShiftEndListener(this, pin));
-        }
     }
 
     /** A shot pin reached the disc: it sticks where the disc now is, then the level may end. */
