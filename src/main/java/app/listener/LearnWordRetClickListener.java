@@ -9,30 +9,29 @@ public final class LearnWordRetClickListener implements View.OnClickListener {
 
     public final int index;
 
-    public final LearnWordActivity.LearnCallback.ShowRetRunnable task;
+    public final LearnWordActivity activity;
 
     public final LearnWordRetDialog dialog;
 
-    public LearnWordRetClickListener(LearnWordActivity.LearnCallback.ShowRetRunnable task, LearnWordRetDialog dialog, int index) {
+    public LearnWordRetClickListener(LearnWordActivity activity, LearnWordRetDialog dialog, int index) {
         this.index = index;
-        this.task = task;
+        this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        // Both branches dismiss the dialog first, then reach the activity through the runnable's
-        // enclosing references.
+        // Both branches dismiss the dialog first, then act on the activity.
         switch (this.index) {
             case 0 -> {
                 dialog.dismiss();
                 // Index 0 closes the activity after the result dialog.
-                task.this$1.this$0.finish();
+                activity.finish();
             }
             default -> {
                 dialog.dismiss();
                 // Any other index restarts the exercise instead of finishing.
-                task.this$1.this$0.onTryAgain();
+                activity.onTryAgain();
             }
         }
     }

@@ -12,6 +12,8 @@ import com.valtaza.finddiff.lib.DiffLevelManager;
 import com.valtaza.finddiff.lib.DiffRect;
 import com.valtaza.finddiff.lib.DiffSoundManager;
 
+import app.listener.DiffGameClickListener;
+
 import flc.ast.BaseAc;
 import flc.ast.adapter.DiffItemAdapter;
 import flc.ast.databinding.ActivityDfGameBinding;
@@ -183,7 +185,7 @@ public class DiffGameActivity extends BaseAc<ActivityDfGameBinding> implements D
     private void showSuccessDialog() {
         GameRetDialog dialog = new GameRetDialog(mContext);
         dialog.show();
-        dialog.getBinding().ivConfirm.setOnClickListener(v -> onSuccessDialogClick(dialog, v));
+        dialog.getBinding().ivConfirm.setOnClickListener(new DiffGameClickListener(this, dialog, 0));
     }
 
     private void showFailDialog() {
@@ -192,7 +194,7 @@ public class DiffGameActivity extends BaseAc<ActivityDfGameBinding> implements D
         DialogGameRetBinding diffDialog = dialog.getBinding();
         diffDialog.ivResult.setImageResource(R.drawable.sb);
         diffDialog.ivConfirm.setImageResource(R.drawable.jx1);
-        diffDialog.ivConfirm.setOnClickListener(v -> onFailDialogClick(dialog, v));
+        diffDialog.ivConfirm.setOnClickListener(new DiffGameClickListener(this, dialog, 1));
     }
 
     /** The back button's click, in the form the merged back-click listener calls. */

@@ -19,6 +19,8 @@ import com.valtaza.endic.lib.model.db.EnDbHelper;
 
 import util.DensityUtil;
 
+import app.listener.LearnWordRetClickListener;
+
 import flc.ast.BaseAc;
 import flc.ast.adapter.LearnWordAdapter;
 import flc.ast.databinding.ActivityLearnWordBinding;
@@ -101,14 +103,8 @@ public class LearnWordActivity extends BaseAc<ActivityLearnWordBinding> implemen
                             binding.tvTotalC.setText(String.valueOf(totalCount));
                             binding.tvErrC.setText(String.valueOf(mErrCount));
                             binding.tvRightC.setText(String.valueOf(totalCount - mErrCount));
-                            binding.tvLeft.setOnClickListener(v -> {
-                                retDialog.dismiss();
-                                onTryAgain();
-                            });
-                            binding.tvRight.setOnClickListener(v -> {
-                                retDialog.dismiss();
-                                finish();
-                            });
+                            binding.tvLeft.setOnClickListener(new LearnWordRetClickListener(LearnWordActivity.this, retDialog, 1));
+                            binding.tvRight.setOnClickListener(new LearnWordRetClickListener(LearnWordActivity.this, retDialog, 0));
                         } else {
                             onGetNextWord(mWordList.get(mIndex));
                         }

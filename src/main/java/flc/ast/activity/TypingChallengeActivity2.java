@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.letter.LetterDataSource;
 import app.letter.LevelConfig;
+import app.listener.TypingChallengeClickListener;
 
 import util.SpWriter;
 
@@ -173,9 +174,7 @@ public class TypingChallengeActivity2 extends BaseAc<ActivityTypingChallenge2Bin
                 }
             }
         });
-        mDataBinding.ivBack.setOnClickListener(view -> {
-            onBackPressed();
-        });
+        mDataBinding.ivBack.setOnClickListener(new TypingChallengeClickListener(this, 0));
         mDataBinding.ivSet.setOnClickListener(this);
 
         mDataBinding.rvPreview.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
@@ -227,15 +226,7 @@ public class TypingChallengeActivity2 extends BaseAc<ActivityTypingChallenge2Bin
                         break;
             }
             binding.tvCancel.setOnClickListener(v -> charSetDialog.dismiss());
-            binding.tvPinyinShow.setOnClickListener(v -> {
-                if( v.isSelected()){
-                    v.setSelected(false);
-                    mPinyinCharAdapter.setShowPinyin(true);
-                }else {
-                    v.setSelected(true);
-                    mPinyinCharAdapter.setShowPinyin(false);
-                }
-            });
+            binding.tvPinyinShow.setOnClickListener(new TypingChallengeClickListener(TypingChallengeActivity2.this, 1));
             binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int i) {
