@@ -1,0 +1,52 @@
+package app.listener;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import flc.ast.activity.LearnWordActivity;
+import flc.ast.activity.TypingChallengeActivity2;
+import syxx.qoso.saxg.R;
+
+/**
+ * A click routed through each screen dispatcher reaches its owner's method.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenDispatchersTest {
+
+    @Test
+    public void learnWordClicksShowTheAnswerThenGoBack() {
+        LearnWordActivity activity = Robolectric.buildActivity(LearnWordActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        View view = new View(activity);
+        new LearnWordClickListener(activity, 1).onClick(view);
+        assertFalse(ShadowToast.getTextOfLatestToast().isEmpty());
+        assertFalse(activity.isFinishing());
+        new LearnWordClickListener(activity, 0).onClick(view);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void typingBackButtonGoesThroughItsDispatcher() {
+        TypingChallengeActivity2 activity = Robolectric.buildActivity(TypingChallengeActivity2.class,
+                new Intent().putExtra("pos", 0)).setup().get();
+        View back = activity.findViewById(R.id.ivBack);
+        back.performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(TypingChallengeClickListener.class, shadowOfListener(back));
+    }
+
+    private static Class<?> shadowOfListener(View view) {
+        return org.robolectric.Shadows.shadowOf(view).getOnClickListener().getClass();
+    }
+}
