@@ -16,6 +16,8 @@ import com.valtaza.game.databinding.FragmentGameTurnTableBindingImpl;
 
 import flc.ast.databinding.ActivityGameContainerBindingImpl;
 import flc.ast.databinding.ActivityHomeBindingImpl;
+import flc.ast.databinding.FragmentGamesBindingImpl;
+import flc.ast.databinding.FragmentHandSpeedBindingImpl;
 import flc.ast.databinding.ActivityPinyinBindingImpl;
 import flc.ast.databinding.ActivityPinyinAlphabetBindingImpl;
 import flc.ast.databinding.ActivityPinyinInfoBindingImpl;
@@ -82,6 +84,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_home:
                 checkTag(tag, "activity_home");
                 return new ActivityHomeBindingImpl(bindingComponent, view);
+            case R.layout.fragment_games:
+                checkTag(tag, "fragment_games");
+                return new FragmentGamesBindingImpl(bindingComponent, view);
+            case R.layout.fragment_hand_speed:
+                checkTag(tag, "fragment_hand_speed");
+                return new FragmentHandSpeedBindingImpl(bindingComponent, view);
             case R.layout.activity_df_game:
                 checkTag(tag, "activity_df_game");
                 return new flc.ast.databinding.ActivityDfGameBindingImpl(bindingComponent, view);
@@ -293,6 +301,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put("layout/activity_home_0", R.layout.activity_home);
+            sKeys.put("layout/fragment_games_0", R.layout.fragment_games);
+            sKeys.put("layout/fragment_hand_speed_0", R.layout.fragment_hand_speed);
             sKeys.put("layout/activity_df_game_0", R.layout.activity_df_game);
             sKeys.put("layout/dialog_game_ret_0", R.layout.dialog_game_ret);
             sKeys.put("layout/activity_pinyin_0", R.layout.activity_pinyin);
