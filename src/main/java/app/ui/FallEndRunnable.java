@@ -116,7 +116,7 @@ public final class FallEndRunnable implements Runnable {
                 FallingNoteAnimatorListener that = (FallingNoteAnimatorListener) target;
 
                 // Fires key-up on the keyboard for this note's key.
-                that.fallingNote.outer.pianoKeyBoard.fireKeyUp(that.fallingNote.key);
+                that.fallingNote.player.pianoKeyBoard.fireKeyUp(that.fallingNote.keyCode);
                 return;
             }
             case 8: {

@@ -36,6 +36,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_home:
                 checkTag(tag, "activity_home");
                 return new ActivityHomeBindingImpl(bindingComponent, view);
+            case R.layout.activity_piano_free_train:
+                checkTag(tag, "activity_piano_free_train");
+                return new flc.ast.databinding.ActivityPianoFreeTrainBindingImpl(bindingComponent, view);
+            case R.layout.fragment_piano_rec_list:
+                checkTag(tag, "fragment_piano_rec_list");
+                return new flc.ast.databinding.FragmentPianoRecListBindingImpl(bindingComponent, view);
+            case R.layout.activity_piano_rec_list:
+                checkTag(tag, "activity_piano_rec_list");
+                return new com.valtaza.piano.lib.databinding.ActivityPianoRecListBindingImpl(bindingComponent, view);
+            case R.layout.dialog_piano_rec_rename:
+                checkTag(tag, "dialog_piano_rec_rename");
+                return new flc.ast.databinding.DialogPianoRecRenameBindingImpl(bindingComponent, view);
+            case R.layout.dialog_piano_rec_del:
+                checkTag(tag, "dialog_piano_rec_del");
+                return new flc.ast.databinding.DialogPianoRecDelBindingImpl(bindingComponent, view);
+            case R.layout.activity_piano_song_list:
+                checkTag(tag, "activity_piano_song_list");
+                return new flc.ast.databinding.ActivityPianoSongListBindingImpl(bindingComponent, view);
+            case R.layout.fragment_piano_song_list:
+                checkTag(tag, "fragment_piano_song_list");
+                return new com.valtaza.piano.lib.databinding.FragmentPianoSongListBindingImpl(bindingComponent, view);
+            case R.layout.layout_piano_no_data:
+                checkTag(tag, "layout_piano_no_data");
+                return new com.valtaza.piano.lib.databinding.LayoutPianoNoDataBindingImpl(bindingComponent, view);
+            case R.layout.dialog_appreciate_finish:
+                checkTag(tag, "dialog_appreciate_finish");
+                return new flc.ast.databinding.DialogAppreciateFinishBindingImpl(bindingComponent, view);
+            case R.layout.dialog_practice_finish:
+                checkTag(tag, "dialog_practice_finish");
+                return new flc.ast.databinding.DialogPracticeFinishBindingImpl(bindingComponent, view);
         }
         // Returns null for unknown layouts, so the framework tries the dependency mappers.
         return null;
@@ -85,6 +115,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put("layout/activity_home_0", R.layout.activity_home);
+            sKeys.put("layout/activity_piano_free_train_0", R.layout.activity_piano_free_train);
+            sKeys.put("layout/fragment_piano_rec_list_0", R.layout.fragment_piano_rec_list);
+            sKeys.put("layout/activity_piano_rec_list_0", R.layout.activity_piano_rec_list);
+            sKeys.put("layout/dialog_piano_rec_rename_0", R.layout.dialog_piano_rec_rename);
+            sKeys.put("layout/dialog_piano_rec_del_0", R.layout.dialog_piano_rec_del);
+            sKeys.put("layout/activity_piano_song_list_0", R.layout.activity_piano_song_list);
+            sKeys.put("layout/fragment_piano_song_list_0", R.layout.fragment_piano_song_list);
+            sKeys.put("layout/layout_piano_no_data_0", R.layout.layout_piano_no_data);
+            sKeys.put("layout/dialog_appreciate_finish_0", R.layout.dialog_appreciate_finish);
+            sKeys.put("layout/dialog_practice_finish_0", R.layout.dialog_practice_finish);
+            sKeys.put("layout/activity_piano_song_train_0", R.layout.activity_piano_song_train);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.l_2;
 
-import storage.StorageDirs;
+import util.StorageDirs;
 
 import java.io.IOException;
 import java.util.ArrayList;

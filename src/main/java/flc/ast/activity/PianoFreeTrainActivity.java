@@ -104,8 +104,8 @@ public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFre
             PianoRenameDialog renameDialog = new PianoRenameDialog(this);
             // Name and extension are read before the dialog opens, so the rename keeps the
             // recorder's extension.
-            String originalName = FileUtils.getFileNameNoExtension(mRecorder.outputFilePath);
-            String extension = FileUtils.getFileExtension(mRecorder.outputFilePath);
+            String originalName = FileUtils.getFileNameNoExtension(mRecorder.outputFile);
+            String extension = FileUtils.getFileExtension(mRecorder.outputFile);
             renameDialog.setFileName(originalName);
             renameDialog.setListener(new PianoRenameDialog.RenameListener() {
 
@@ -129,7 +129,7 @@ public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFre
                             return;
                         }
                     }
-                    String srcFilePath = mRecorder.outputFilePath;
+                    String srcFilePath = mRecorder.outputFile;
                     StringBuilder destPathBuilder = new StringBuilder();
                     destPathBuilder.append(newName).append(".").append(extension);
                     // rename takes only the new file name, not a full path, so the file stays in
@@ -142,7 +142,7 @@ public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFre
                 public void onCancel() {
                     // Cancel deletes the take, so a recording is only kept once the user confirms
                     // a name.
-                    FileUtils.delete(mRecorder.outputFilePath);
+                    FileUtils.delete(mRecorder.outputFile);
                 }
             });
             renameDialog.show();
@@ -173,6 +173,30 @@ public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFre
         animationSet.setDuration(1000);
 
         mDataBinding.ivRecord.startAnimation(animationSet);
+    }
+
+    public static void handleFirstClick(PianoFreeTrainActivity activity, View v) {
+        activity.onBackPressed();
+    }
+
+    public static void handleSecondClick(PianoFreeTrainActivity activity, View v) {
+        activity.startActivity(PianoSongListActivity.class);
+    }
+
+    public static void handleThirdClick(PianoFreeTrainActivity activity, View v) {
+        activity.clickAdd();
+    }
+
+    public static void handleFourthClick(PianoFreeTrainActivity activity, View v) {
+        activity.clickMinus();
+    }
+
+    public static void handleFifthClick(PianoFreeTrainActivity activity, View v) {
+        activity.clickRecord();
+    }
+
+    public static void handleSixthClick(PianoFreeTrainActivity activity, View v) {
+        activity.startActivity(PianoRecListActivity.class);
     }
 
     @Override

@@ -254,6 +254,14 @@ public class PianoSongListActivity extends BaseNoModelActivity<ActivityPianoSong
         startActivityForResult(intent, REQ_IMPORT_MID_FILE);
     }
 
+    public static void handleFirstClick(PianoSongListActivity activity, View v) {
+        activity.handleBack(v);
+    }
+
+    public static void handleSecondClick(PianoSongListActivity activity, View v) {
+        activity.handleImportClick(v);
+    }
+
     private void handleBack(View v) {
         onBackPressed();
     }

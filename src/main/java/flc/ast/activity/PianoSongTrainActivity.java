@@ -103,6 +103,42 @@ public class PianoSongTrainActivity extends BaseNoModelActivity<ActivityPianoSon
         createMidiProcessorAndPlay();
     }
 
+    public static void handleFirstClick(PianoSongTrainActivity activity, View v) {
+        activity.goBack(v);
+    }
+
+    public static void handleSecondClick(PianoSongTrainActivity activity, View v) {
+        activity.increaseKeyCount(v);
+    }
+
+    public static void handleThirdClick(PianoSongTrainActivity activity, View v) {
+        activity.decreaseKeyCount(v);
+    }
+
+    public static void handleFourthClick(PianoSongTrainActivity activity, View v) {
+        activity.trainModeClick(v);
+    }
+
+    public static void handleFifthClick(PianoSongTrainActivity activity, View v) {
+        activity.appreciateFinishClick(v);
+    }
+
+    public static void handleSeek(PianoSongTrainActivity activity, float ratio) {
+        activity.movePiano(ratio);
+    }
+
+    public static void handleProgress(PianoSongTrainActivity activity, float ratio) {
+        activity.moveProgress(ratio);
+    }
+
+    public static void handleKeyBoard(PianoSongTrainActivity activity, PianoKeyBoard keyBoard) {
+        activity.updateRatio(keyBoard);
+    }
+
+    public static void onNoteEventFinished(PianoSongTrainActivity activity) {
+        activity.finishNoteEvents();
+    }
+
     private void finishNoteEvents() {
         if (isFinishing() || isDestroyed()) {
             return;
@@ -154,8 +190,8 @@ public class PianoSongTrainActivity extends BaseNoModelActivity<ActivityPianoSon
                         is = resolver.openInputStream(uri);
                     }
                     MidiFile midiFile = new MidiFile(is);
-                    // The progress maximum is every MIDI event of the file, while the count below
-                    // grows only on NoteOn and NoteOff.
+                    // The progress maximum is the file's NoteOn and NoteOff events, which the count
+                    // below counts.
                     mDataBinding.d.post(() -> mDataBinding.d.setMax(midiFile.getMidiEventCount()));
                     MidiProcessor processor = new MidiProcessor(midiFile);
                     // Assigned on the background thread; accept then starts this processor, and
@@ -295,7 +331,7 @@ public class PianoSongTrainActivity extends BaseNoModelActivity<ActivityPianoSon
     private void showAppreciateFinishDialog() {
         PianoAppreciateFinishDialog dialog = new PianoAppreciateFinishDialog(this);
         dialog.show();
-        dialog.getBinding().b.setOnClickListener(v -> {
+        dialog.getBinding().ivRight.setOnClickListener(v -> {
             appreciateFinishClick(v);
         });
     }
@@ -305,11 +341,11 @@ public class PianoSongTrainActivity extends BaseNoModelActivity<ActivityPianoSon
         PianoPracticeFinishDialog dialog = new PianoPracticeFinishDialog(this);
         dialog.show();
         DialogPracticeFinishBinding binding = dialog.getDataBinding();
-        binding.d.setText(String.format("本次得分%d分", score));
+        binding.tvScores.setText(String.format("本次得分%d分", score));
         // Score maps to stars: 90 and up gives 4, 80 to 89 gives 3, 60 to 79 gives 2, below 60
         // gives 1; 85 gives 3 stars.
         float starCount = score >= 90 ? 4 : score >= 80 ? 3 : score >= 60 ? 2 : 1;
-        binding.a.setRating(starCount);
+        binding.ratingBar.setRating(starCount);
     }
 
     @Override

@@ -30,6 +30,10 @@ public class PianoAppreciateFinishDialog extends BaseSmartDialog<DialogAppreciat
         mDataBinding.ivLeft.setOnClickListener(v -> dismissView(v));
     }
 
+    public static void handleClick(PianoAppreciateFinishDialog dialog, View view) {
+        dialog.dismissView(view);
+    }
+
     private void dismissView(View view) {
         dismiss();
     }

@@ -37,8 +37,8 @@ public class PianoDelDialog extends BaseSmartDialog<DialogPianoRecDelBinding> {
 
     @Override
     public void initView(View rootView) {
-        mDataBinding.btnCancel.setOnClickListener(v -> cancel(v));
-        mDataBinding.btnConfirm.setOnClickListener(v -> confirm(v));
+        mDataBinding.tvLeft.setOnClickListener(v -> cancel(v));
+        mDataBinding.tvRight.setOnClickListener(v -> confirm(v));
 
         // The message uses fileName, so setFileName must be called before the view is built; a
         // later call does not update the text.

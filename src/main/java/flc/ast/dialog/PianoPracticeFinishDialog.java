@@ -27,8 +27,8 @@ public class PianoPracticeFinishDialog extends BaseSmartDialog<DialogPracticeFin
 
     @Override
     public void initView(View rootView) {
-        mDataBinding.btnConfirm.setOnClickListener(v -> confirm(v));
-        mDataBinding.btnCancel.setOnClickListener(v -> cancel(v));
+        mDataBinding.tvRight.setOnClickListener(v -> confirm(v));
+        mDataBinding.tvLeft.setOnClickListener(v -> cancel(v));
     }
 
     private void cancel(View view) {

@@ -38,9 +38,9 @@ public class PianoRenameDialog extends BaseSmartDialog<DialogPianoRecRenameBindi
 
     @Override
     public void initView(View rootView) {
-        mDataBinding.btnCancel.setOnClickListener(v -> cancel(v));
-        mDataBinding.btnConfirm.setOnClickListener(v -> confirm(v));
-        mDataBinding.etName.setText(fileName);
+        mDataBinding.tvLeft.setOnClickListener(v -> cancel(v));
+        mDataBinding.tvRight.setOnClickListener(v -> confirm(v));
+        mDataBinding.etInput.setText(fileName);
     }
 
     /**
@@ -50,7 +50,7 @@ public class PianoRenameDialog extends BaseSmartDialog<DialogPianoRecRenameBindi
     public void setFileName(String fileName) {
         this.fileName = fileName;
         if (mDataBinding != null) {
-            mDataBinding.etName.setText(fileName);
+            mDataBinding.etInput.setText(fileName);
         }
     }
 
@@ -70,7 +70,7 @@ public class PianoRenameDialog extends BaseSmartDialog<DialogPianoRecRenameBindi
      * not dismiss it here, so the listener must close it.
      */
     private void confirm(View view) {
-        String name = mDataBinding.etName.getText().toString().trim();
+        String name = mDataBinding.etInput.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
             ToastUtils.b(R.string.input_name);
             return;

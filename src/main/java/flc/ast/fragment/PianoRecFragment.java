@@ -89,6 +89,10 @@ public class PianoRecFragment extends BaseNoModelFragment<FragmentPianoRecListBi
         fragment.goBack(view);
     }
 
+    public static void handleClick(PianoRecFragment fragment, View view) {
+        onBackButtonClick(fragment, view);
+    }
+
     private void goBack(View view) {
         getActivity().onBackPressed();
     }
@@ -134,8 +138,17 @@ public class PianoRecFragment extends BaseNoModelFragment<FragmentPianoRecListBi
     private void showDelDialog(File file) {
         PianoDelDialog dialog = new PianoDelDialog(mContext);
         dialog.setFileName(file.getName());
-        // This listener overrides nothing, so confirming in the dialog does not delete here.
         dialog.setListener(new PianoDelDialog.DeleteListener() {
+            @Override
+            public void onDeleteRecord() {
+                FileUtils.delete(file);
+                mRecFileAdapter.remove(file);
+                checkToShowNoData();
+            }
+
+            @Override
+            public void onCancel() {
+            }
         });
         dialog.show();
     }

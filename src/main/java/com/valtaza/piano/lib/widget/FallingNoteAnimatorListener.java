@@ -2,7 +2,7 @@ package com.valtaza.piano.lib.widget;
 
 import android.animation.Animator;
 
-import task.FallEndRunnable;
+import app.ui.FallEndRunnable;
 
 /**
  * Runs when a falling note's animation ends. In APPRECIATE mode it presses the key. In other modes

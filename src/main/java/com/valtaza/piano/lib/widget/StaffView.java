@@ -16,12 +16,8 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
-import com.valtaza.piano.lib.ui.StaffExerciseFragment;
-
 import util.BitmapUtil;
 import util.DensityUtil;
-
-import listener.FragmentKeyListener;
 
 import java.util.List;
 
@@ -104,7 +100,7 @@ public class StaffView extends View {
         // The attribute indices below are positions within R.styleable.StaffView. Each read falls
         // back to the default given next to it.
         TypedArray typedArray =
-                context.obtainStyledAttributes(attrs, com.valtaza.piano.lib.R.styleable.StaffView);
+                context.obtainStyledAttributes(attrs, syxx.qoso.saxg.R.styleable.StaffView);
 
         lineInterval =
                 typedArray.getDimensionPixelSize(4,
@@ -524,11 +520,7 @@ public class StaffView extends View {
             break;
         }
         if (pressKeyListener != null) {
-            // The listener has to be a FragmentKeyListener whose fragment is a
-            // StaffExerciseFragment, or these casts throw ClassCastException.
-            StaffExerciseFragment.onStaffKeyPressed(
-                    (StaffExerciseFragment) ((FragmentKeyListener) pressKeyListener).fragment,
-                    keyCode, keyCodeInList, selectedCnt == noteList.size());
+            pressKeyListener.onPressKey(keyCode, keyCodeInList, selectedCnt == noteList.size());
         }
     }
 
@@ -537,6 +529,7 @@ public class StaffView extends View {
     }
 
     public interface PressKeyListener {
+        void onPressKey(int keyCode, boolean matched, boolean allSelected);
     }
 
 }

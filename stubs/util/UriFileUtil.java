@@ -1,0 +1,15 @@
+// Stand-in for utilcode's UriUtils.uri2File: the file of a file:// uri, else null.
+package util;
+
+import android.net.Uri;
+
+import java.io.File;
+
+public final class UriFileUtil {
+    private UriFileUtil() {
+    }
+
+    public static File uri2File(Uri uri) {
+        return uri != null && "file".equals(uri.getScheme()) && uri.getPath() != null ? new File(uri.getPath()) : null;
+    }
+}
