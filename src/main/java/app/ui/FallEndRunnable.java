@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.valtaza.game.yibi.YibiGridView;
 import com.valtaza.piano.lib.widget.FallingNoteAnimatorListener;
-import com.valtaza.piano.lib.widget.PianoSongPlayer;
 
 import flc.ast.activity.IdiomPjActivity;
 
@@ -75,15 +74,11 @@ public final class FallEndRunnable implements Runnable {
                 }
                 return;
             }
-            case 6: {
-                PianoSongPlayer.runDelayedTask((PianoSongPlayer) target);
-                return;
-            }
             case 7: {
                 FallingNoteAnimatorListener that = (FallingNoteAnimatorListener) target;
 
                 // Fires key-up on the keyboard for this note's key.
-                that.fallingNote.outer.pianoKeyBoard.fireKeyUp(that.fallingNote.key);
+                that.fallingNote.player.pianoKeyBoard.fireKeyUp(that.fallingNote.keyCode);
                 return;
             }
             case 8: {
@@ -103,7 +98,6 @@ public final class FallEndRunnable implements Runnable {
     }
 
     public FallEndRunnable(YibiGridView target) {this.type = 3; this.target = target; }
-    public FallEndRunnable(PianoSongPlayer target) {this.type = 6; this.target = target; }
     public FallEndRunnable(FallingNoteAnimatorListener target) {this.type = 7; this.target = target; }
     public FallEndRunnable(IdiomPjActivity target) {this.type = 8; this.target = target; }
     public FallEndRunnable(flc.ast.activity.PianoSongTrainActivity target) {this.type = 9; this.target = target; }

@@ -16,6 +16,7 @@ import com.valtaza.game.databinding.FragmentGameTurnTableBindingImpl;
 
 import flc.ast.databinding.ActivityGameContainerBindingImpl;
 import flc.ast.databinding.ActivityHomeBindingImpl;
+import flc.ast.databinding.ActivityPianoSongTrainBindingImpl;
 import flc.ast.databinding.FragmentGamesBindingImpl;
 import flc.ast.databinding.FragmentHandSpeedBindingImpl;
 import flc.ast.databinding.ActivityPinyinBindingImpl;
@@ -84,6 +85,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_home:
                 checkTag(tag, "activity_home");
                 return new ActivityHomeBindingImpl(bindingComponent, view);
+            case R.layout.activity_piano_song_train:
+                checkTag(tag, "activity_piano_song_train");
+                return new ActivityPianoSongTrainBindingImpl(bindingComponent, view);
             case R.layout.fragment_games:
                 checkTag(tag, "fragment_games");
                 return new FragmentGamesBindingImpl(bindingComponent, view);
@@ -252,6 +256,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_rv_music_tone_style:
                 checkTag(tag, "item_rv_music_tone_style");
                 return new ItemRvMusicToneStyleBindingImpl(bindingComponent, view);
+            case R.layout.activity_piano_free_train:
+                checkTag(tag, "activity_piano_free_train");
+                return new flc.ast.databinding.ActivityPianoFreeTrainBindingImpl(bindingComponent, view);
+            case R.layout.fragment_piano_rec_list:
+                checkTag(tag, "fragment_piano_rec_list");
+                return new flc.ast.databinding.FragmentPianoRecListBindingImpl(bindingComponent, view);
+            case R.layout.activity_piano_rec_list:
+                checkTag(tag, "activity_piano_rec_list");
+                return new com.valtaza.piano.lib.databinding.ActivityPianoRecListBindingImpl(bindingComponent, view);
+            case R.layout.dialog_piano_rec_rename:
+                checkTag(tag, "dialog_piano_rec_rename");
+                return new flc.ast.databinding.DialogPianoRecRenameBindingImpl(bindingComponent, view);
+            case R.layout.dialog_piano_rec_del:
+                checkTag(tag, "dialog_piano_rec_del");
+                return new flc.ast.databinding.DialogPianoRecDelBindingImpl(bindingComponent, view);
+            case R.layout.activity_piano_song_list:
+                checkTag(tag, "activity_piano_song_list");
+                return new flc.ast.databinding.ActivityPianoSongListBindingImpl(bindingComponent, view);
+            case R.layout.fragment_piano_song_list:
+                checkTag(tag, "fragment_piano_song_list");
+                return new com.valtaza.piano.lib.databinding.FragmentPianoSongListBindingImpl(bindingComponent, view);
+            case R.layout.layout_piano_no_data:
+                checkTag(tag, "layout_piano_no_data");
+                return new com.valtaza.piano.lib.databinding.LayoutPianoNoDataBindingImpl(bindingComponent, view);
+            case R.layout.dialog_appreciate_finish:
+                checkTag(tag, "dialog_appreciate_finish");
+                return new flc.ast.databinding.DialogAppreciateFinishBindingImpl(bindingComponent, view);
+            case R.layout.dialog_practice_finish:
+                checkTag(tag, "dialog_practice_finish");
+                return new flc.ast.databinding.DialogPracticeFinishBindingImpl(bindingComponent, view);
         }
         // Returns null for unknown layouts, so the framework tries the dependency mappers.
         return null;
@@ -357,6 +391,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/dialog_sel_sound_0", R.layout.dialog_sel_sound);
             sKeys.put("layout/item_rv_wooden_fish_style_0", R.layout.item_rv_wooden_fish_style);
             sKeys.put("layout/item_rv_music_tone_style_0", R.layout.item_rv_music_tone_style);
+            sKeys.put("layout/activity_piano_free_train_0", R.layout.activity_piano_free_train);
+            sKeys.put("layout/fragment_piano_rec_list_0", R.layout.fragment_piano_rec_list);
+            sKeys.put("layout/activity_piano_rec_list_0", R.layout.activity_piano_rec_list);
+            sKeys.put("layout/dialog_piano_rec_rename_0", R.layout.dialog_piano_rec_rename);
+            sKeys.put("layout/dialog_piano_rec_del_0", R.layout.dialog_piano_rec_del);
+            sKeys.put("layout/activity_piano_song_list_0", R.layout.activity_piano_song_list);
+            sKeys.put("layout/fragment_piano_song_list_0", R.layout.fragment_piano_song_list);
+            sKeys.put("layout/layout_piano_no_data_0", R.layout.layout_piano_no_data);
+            sKeys.put("layout/dialog_appreciate_finish_0", R.layout.dialog_appreciate_finish);
+            sKeys.put("layout/dialog_practice_finish_0", R.layout.dialog_practice_finish);
+            sKeys.put("layout/activity_piano_song_train_0", R.layout.activity_piano_song_train);
         }
     }
 }

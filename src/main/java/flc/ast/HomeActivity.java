@@ -6,7 +6,9 @@ import java.util.List;
 import com.valtaza.idiom.lib.IdiomModule;
 
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.GamesFragment;
 import flc.ast.fragment.GraffitiFragment;
+import flc.ast.fragment.HandSpeedFragment;
 import flc.ast.fragment.KnowledgeFragment;
 
 import stark.common.basic.base.BaseTabFragmentHomeActivity;
@@ -26,7 +28,9 @@ public class HomeActivity extends BaseTabFragmentHomeActivity<ActivityHomeBindin
     @Override
     protected List<FragmentViewBinder> getFragmentViewBinders() {
         List<FragmentViewBinder> binders = new ArrayList<>();
+        binders.add(new FragmentViewBinder(GamesFragment.class, mDataBinding.tvGames));
         binders.add(new FragmentViewBinder(KnowledgeFragment.class, mDataBinding.tvKnowledge));
+        binders.add(new FragmentViewBinder(HandSpeedFragment.class, mDataBinding.tvHandSpeed));
         binders.add(new FragmentViewBinder(GraffitiFragment.class, mDataBinding.tvGraffiti));
         return binders;
     }

@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
+import app.adapter.listeners.DispatchClickListener;
+
 public abstract class BaseTabFragmentHomeActivity<DB extends ViewDataBinding> extends BaseNoModelActivity<DB> {
 
     /** One tab: its fragment class and the view that selects it. */
@@ -37,7 +39,7 @@ public abstract class BaseTabFragmentHomeActivity<DB extends ViewDataBinding> ex
     public void initView() {
         mBinders = getFragmentViewBinders();
         for (FragmentViewBinder binder : mBinders) {
-            binder.tabView.setOnClickListener(v -> onTabClick(this, binder, v));
+            binder.tabView.setOnClickListener(new DispatchClickListener(this, binder));
         }
         if (!mBinders.isEmpty()) {
             showTab(mBinders.get(0));

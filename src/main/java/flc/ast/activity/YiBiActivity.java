@@ -12,6 +12,8 @@ import com.valtaza.game.yibi.YibiPrefUtil;
 import com.valtaza.game.yibi.YibiRoad;
 import com.valtaza.game.yibi.YibiRoadProvider;
 
+import app.adapter.listeners.DispatchClickListener;
+
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityYiBiBinding;
 import flc.ast.dialog.GameRetDialog;
@@ -62,6 +64,11 @@ public class YiBiActivity extends BaseAc<ActivityYiBiBinding> {
         mDataBinding.yibiView.c(road, mYibiListener);
     }
 
+    /** The back button's click, in the form the merged click listener calls. */
+    public static void handleClick(YiBiActivity activity, View view) {
+        activity.goBack(view);
+    }
+
     private void goBack(View view) {
         onBackPressed();
     }
@@ -90,7 +97,7 @@ public class YiBiActivity extends BaseAc<ActivityYiBiBinding> {
     private void showPassDialog(){
         GameRetDialog dialog = new GameRetDialog(mContext);
         dialog.show();
-        dialog.getBinding().ivNext.setOnClickListener(view -> onPassDialogClick(dialog, view));
+        dialog.getBinding().ivNext.setOnClickListener(new DispatchClickListener(this, dialog));
     }
 
     private YibiGridView.a_2 mYibiListener = new YibiGridView.a_2() {

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.listeners.DispatchClickListener;
 import app.adapter.listeners.DispatchLongClickListener;
 import app.adapter.listeners.ItemClickListener;
 import app.adapter.listeners.ItemLongClickListener;
@@ -51,7 +52,7 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
     /** Item clicks and long clicks, and the child views' clicks, go through the app's dispatchers. */
     @Override
     protected void bindViewClickListener(BaseViewHolder holder, int viewType) {
-        holder.itemView.setOnClickListener(v -> h(holder, this, v));
+        holder.itemView.setOnClickListener(new DispatchClickListener(holder, this));
         holder.itemView.setOnLongClickListener(new DispatchLongClickListener(holder, this));
         ItemProvider<T> provider = getItemProvider(viewType);
         for (int id : getChildClickViewIds()) {

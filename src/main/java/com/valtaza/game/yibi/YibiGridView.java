@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 
+import app.ui.FallEndRunnable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,6 +108,10 @@ public class YibiGridView extends GridView {
         mPath.add(road.getStart());
         setNumColumns(road.getColumns());
         setAdapter(new CellAdapter());
+        if (l != null && l.isHintEnabled()) {
+            // Shows the solution's steps once the cells are laid out.
+            post(new FallEndRunnable(this));
+        }
     }
 
     @Override
