@@ -15,6 +15,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import flc.ast.activity.LearnWordActivity;
+import flc.ast.activity.PianoFreeTrainActivity;
+import flc.ast.activity.PianoRecListActivity;
+import flc.ast.activity.PianoSongListActivity;
 import flc.ast.activity.TypingChallengeActivity2;
 import syxx.qoso.saxg.R;
 
@@ -44,6 +47,26 @@ public class ScreenDispatchersTest {
         back.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(TypingChallengeClickListener.class, shadowOfListener(back));
+    }
+
+    @Test
+    public void recordingsBackButtonGoesThroughTheMultiTargetListener() {
+        PianoRecListActivity activity = Robolectric.buildActivity(PianoRecListActivity.class).setup().get();
+        View back = activity.findViewById(R.id.ivBack);
+        assertEquals(MultiTargetClickListener.class, shadowOfListener(back));
+        back.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pianoScreensGoBackThroughTheirDispatchers() {
+        PianoFreeTrainActivity freeTrain = Robolectric.buildActivity(PianoFreeTrainActivity.class).setup().get();
+        new PianoFreeTrainClickListener(freeTrain, 0).onClick(new View(freeTrain));
+        assertTrue(freeTrain.isFinishing());
+
+        PianoSongListActivity songList = Robolectric.buildActivity(PianoSongListActivity.class).setup().get();
+        new PianoSongListClickListener(songList, 0).onClick(new View(songList));
+        assertTrue(songList.isFinishing());
     }
 
     private static Class<?> shadowOfListener(View view) {

@@ -31,6 +31,8 @@ import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+
+import app.listener.PianoSongTrainClickListener;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -120,5 +122,12 @@ public class PianoSongTrainActivityTest {
         Dialog dialog = practiceDialog();
         assertEquals("本次得分0分", ((TextView) dialog.findViewById(R.id.tvScores)).getText().toString());
         assertEquals(1f, ((RatingBar) dialog.findViewById(R.id.ratingBar)).getRating(), 0f);
+    }
+
+    @Test
+    public void itsClickDispatcherReachesTheScreen() {
+        PianoSongTrainActivity activity = start(PianoSongPlayer.PlayMode.APPRECIATE);
+        new PianoSongTrainClickListener(activity, 0).onClick(activity.findViewById(R.id.songPlayer));
+        assertTrue(activity.isFinishing());
     }
 }
