@@ -261,10 +261,10 @@ public class IdiomPjActivity extends BaseAc<ActivityIdiomPjBinding> implements C
             @Override
             public void onResult(IdiomPj idiomPj) {
                 if (idiomPj != null) {
-                    //下一关才更新关数id；重玩前面的关卡不降低已开到的关数
+                    //下一关才更新关数id
                     sIdiomPj = idiomPj;
                     int id = idiomPj.getId();
-                    SpWriter.putInt(IdiomPrefs.prefs.sp, "key_idiom_pj_pass", Math.max(id, IdiomPrefs.getPjPass()));
+                    SpWriter.putInt(IdiomPrefs.prefs.sp, "key_idiom_pj_pass", id);
 
                     mCellAdapter.fillCells(sIdiomPj);
                     mCharAdapter.j(sIdiomPj);
