@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import flc.ast.activity.AllActivity;
 import flc.ast.activity.DiffGameActivity;
 import flc.ast.activity.IdiomGameActivity;
 import flc.ast.activity.JfczActivity;
@@ -74,6 +75,7 @@ public class HomeTabsTest {
         View knowledge = showTab(home, R.id.tvKnowledge, KnowledgeFragment.class);
         open(home, knowledge, R.id.btn1, LearnWordActivity.class);
         open(home, knowledge, R.id.btn2, IdiomGameActivity.class);
+        open(home, knowledge, R.id.btn3, AllActivity.class);
 
         View handSpeed = showTab(home, R.id.tvHandSpeed, HandSpeedFragment.class);
         assertEquals(1, open(home, handSpeed, R.id.item1, SelPassDZActivity.class).getIntExtra("type", -1));

@@ -3,6 +3,7 @@ package flc.ast.fragment;
 import android.app.Activity;
 import android.view.View;
 
+import flc.ast.activity.AllActivity;
 import flc.ast.activity.IdiomGameActivity;
 import flc.ast.activity.LearnWordActivity;
 import flc.ast.databinding.FragmentKnowledgeBinding;
@@ -12,7 +13,7 @@ import stark.common.basic.base.BaseNoModelFragment;
 import syxx.qoso.saxg.R;
 
 /**
- * Knowledge hub with two entries that open activities.
+ * Knowledge hub with three entries that open activities.
  */
 public class KnowledgeFragment extends BaseNoModelFragment<FragmentKnowledgeBinding> {
 
@@ -26,7 +27,6 @@ public class KnowledgeFragment extends BaseNoModelFragment<FragmentKnowledgeBind
     public void initView() {
         mDataBinding.btn1.setOnClickListener(this);
         mDataBinding.btn2.setOnClickListener(this);
-        // btn3 gets this listener but has no case in onClickCallback, so clicking it does nothing.
         mDataBinding.btn3.setOnClickListener(this);
     }
 
@@ -44,6 +44,9 @@ public class KnowledgeFragment extends BaseNoModelFragment<FragmentKnowledgeBind
                 break;
             case R.id.btn2:
                 cls = IdiomGameActivity.class;
+                break;
+            case R.id.btn3:
+                cls = AllActivity.class;
                 break;
         }
         if (cls != null) {

@@ -39,16 +39,23 @@ public class AllActivityTest {
         }
     }
 
+    /** Drags from y {@code from} to y {@code to}, then waits for the load or refresh it starts. */
+    private static void drag(SmartRefreshLayout layout, int from, int to, RefreshState started) throws InterruptedException {
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, from, 0));
+        for (int i = 1; i <= 4; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, from + (to - from) * i / 4, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, to, 0));
+        assertSame(started, layout.x0);
+        waitFor(() -> layout.x0 == RefreshState.None);
+    }
+
     /** Scrolls the list to its end and pulls up, then waits for the load to finish. */
     private static void pullUp(SmartRefreshLayout layout, RecyclerView list) throws InterruptedException {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
-        long now = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, 200, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 100, 0));
-        assertSame(RefreshState.Loading, layout.x0);
-        waitFor(() -> layout.x0 == RefreshState.None);
+        drag(layout, 300, 100, RefreshState.Loading);
     }
 
     @Test
@@ -75,5 +82,13 @@ public class AllActivityTest {
         assertEquals("Puzzles 4", ((HomeAdapter) list.getAdapter()).getItem(23).getName());
         pullUp(layout, list);
         assertEquals(24, list.getAdapter().getItemCount());
+
+        // a pull down past the top, and the touches after it, refresh back to the first page
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(layout, 100, 300, RefreshState.Refreshing);
+        assertEquals(10, list.getAdapter().getItemCount());
+        pullUp(layout, list);
+        assertEquals(20, list.getAdapter().getItemCount());
     }
 }
