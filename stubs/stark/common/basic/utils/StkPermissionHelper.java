@@ -1,10 +1,13 @@
-// Stand-in for the maker's framework (stark.common): asks for permissions and calls back when they are
-// granted. The framework's pseudo permission for images and video stands for the media read permissions.
+// Stand-in for the maker's framework (stark.common): asks for permissions and calls back with the user's
+// answer. The framework's pseudo permission for images and video stands for the media read permissions.
 package stark.common.basic.utils;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Bundle;
 
 import com.blankj.utilcode.util.Utils;
 
@@ -21,6 +24,10 @@ public class StkPermissionHelper {
         public void onDenied() {
         }
     }
+
+    private static final String EXTRA_PERMISSIONS = "permissions";
+    /** The callback of the request that {@link RequestActivity} is asking for. */
+    private static ACallback sPending;
 
     private final String[] permissions;
     private ACallback callback;
@@ -42,18 +49,54 @@ public class StkPermissionHelper {
         return this;
     }
 
-    /** Calls back at once: granted when the app holds every permission asked for. */
+    /** Granted at once when the app holds every permission asked for; else asks the user for the others. */
     public void request() {
         if (callback == null) {
             return;
         }
+        List<String> missing = new ArrayList<>();
         for (String permission : expand()) {
             if (Utils.getApp().checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
-                callback.onDenied();
-                return;
+                missing.add(permission);
             }
         }
-        callback.onGranted();
+        if (missing.isEmpty()) {
+            callback.onGranted();
+            return;
+        }
+        sPending = callback;
+        Intent intent = new Intent(Utils.getApp(), RequestActivity.class)
+                .putExtra(EXTRA_PERMISSIONS, missing.toArray(new String[0]))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Utils.getApp().startActivity(intent);
+    }
+
+    /** A transparent screen that asks the system for the permissions and hands the answer back. */
+    public static class RequestActivity extends Activity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            requestPermissions(getIntent().getStringArrayExtra(EXTRA_PERMISSIONS), 1);
+        }
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+            ACallback callback = sPending;
+            sPending = null;
+            finish();
+            if (callback == null) {
+                return;
+            }
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            if (granted) {
+                callback.onGranted();
+            } else {
+                callback.onDenied();
+            }
+        }
     }
 
     private List<String> expand() {

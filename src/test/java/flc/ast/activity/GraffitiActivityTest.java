@@ -1,7 +1,9 @@
 package flc.ast.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,13 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
 
+import flc.ast.PermissionAnswer;
 import syxx.qoso.saxg.R;
 import util.BitmapUtil;
 import util.StorageDirs;
@@ -87,11 +89,11 @@ public class GraffitiActivityTest {
     public void aFailedSaveStillTellsAndCloses() throws Exception {
         // A file where the works folder goes: the picture cannot be written.
         assertTrue(new File(StorageDirs.getPrimaryDir(), "work").createNewFile());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO);
         GraffitiActivity activity = Robolectric.buildActivity(GraffitiActivity.class).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.ivSave).performClick();
+        assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO},
+                PermissionAnswer.answer(activity, true));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
             Thread.sleep(10);
@@ -99,5 +101,19 @@ public class GraffitiActivityTest {
         }
         assertTrue(activity.isFinishing());
         assertEquals("Saving failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDeniedSaveSavesNothingAndStays() throws Exception {
+        GraffitiActivity activity = Robolectric.buildActivity(GraffitiActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.ivSave).performClick();
+        PermissionAnswer.answer(activity, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertFalse(activity.isFinishing());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.toolLayout).getVisibility());
+        assertFalse(new File(StorageDirs.getPrimaryDir(), "work/img").exists());
+        assertNull(ShadowToast.getLatestToast());
     }
 }

@@ -1,19 +1,17 @@
 package flc.ast.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
-
-import org.robolectric.RuntimeEnvironment;
 
 import app.audio.recorder.AmrRecorder;
 import app.sprite.SoundManager;
@@ -21,6 +19,7 @@ import app.sprite.SoundManager;
 import com.valtaza.media.recorder.RecorderState;
 import com.valtaza.piano.lib.widget.PianoKeyBoard;
 
+import flc.ast.PermissionAnswer;
 import flc.ast.dialog.PianoRenameDialog;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -52,8 +51,7 @@ public class PianoFreeTrainActivityTest {
     public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         SoundManager.instance = null;
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AmrRecorder.instance = null;
         // frames only as the clock moves on: the record button's endless pulse would keep idling busy
         ShadowChoreographer.setPaused(true);
         activity = Robolectric.buildActivity(PianoFreeTrainActivity.class).setup().get();
@@ -76,9 +74,12 @@ public class PianoFreeTrainActivityTest {
         assertFalse(shadowOf(SoundManager.getInstance().soundPool).wasResourcePlayed(R.raw.p41));
     }
 
-    /** Starts a take; the shadow recorder writes nothing, so the take's file is made here. */
+    /** Starts a take, allowing the microphone; the shadow recorder writes nothing, so the take's file is made here. */
     private File startTake() throws Exception {
         activity.findViewById(R.id.ivRecord).performClick();
+        assertEquals(RecorderState.IDLE, AmrRecorder.getInstance().state);
+        assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO}, PermissionAnswer.answer(activity, true));
+        assertEquals(RecorderState.RECORDING, AmrRecorder.getInstance().state);
         File take = new File(AmrRecorder.getInstance().outputFile);
         take.createNewFile();
         return take;

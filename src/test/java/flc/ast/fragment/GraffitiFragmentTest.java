@@ -1,11 +1,11 @@
 package flc.ast.fragment;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,26 +19,32 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vilyever.drawingview.brush.drawing.PenBrush;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import flc.ast.HomeActivity;
+import flc.ast.PermissionAnswer;
 import flc.ast.activity.CopyActivity;
 import flc.ast.activity.GraffitiActivity;
 import flc.ast.activity.RecordActivity;
@@ -51,6 +57,14 @@ import util.StorageDirs;
 public class GraffitiFragmentTest {
 
     private final File works = new File(StorageDirs.getPrimaryDir(), "work/img");
+
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        // FileProvider keeps the folders it read in a static cache; each Robolectric test has others.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     /** The home with its graffiti tab shown. */
     private ActivityController<HomeActivity> openTab() {
@@ -94,8 +108,6 @@ public class GraffitiFragmentTest {
     @Test
     public void aRedStrokeSavedFromTheTabIsListedWithTodaysDate() throws Exception {
         ActivityController<HomeActivity> home = openTab();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO);
         tab(home).findViewById(R.id.btn1).performClick();
         GraffitiActivity draw = next(home.get(), GraffitiActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
@@ -106,6 +118,8 @@ public class GraffitiFragmentTest {
         touch(drawingView, MotionEvent.ACTION_UP, 120, 40);
 
         draw.findViewById(R.id.ivSave).performClick();
+        assertEquals(View.VISIBLE, draw.findViewById(R.id.toolLayout).getVisibility());
+        PermissionAnswer.answer(draw, true);
         assertEquals(View.INVISIBLE, draw.findViewById(R.id.toolLayout).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         for (int i = 0; i < 500 && !draw.isFinishing(); i++) {
@@ -132,7 +146,11 @@ public class GraffitiFragmentTest {
         cell.performClick();
         Intent view = shadowOf(home.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(files.get(0).getPath(), view.getData().getPath());
+        assertEquals("content", view.getData().getScheme());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = home.get().getContentResolver().openInputStream(view.getData())) {
+            assertArrayEquals(Files.readAllBytes(files.get(0).toPath()), in.readAllBytes());
+        }
     }
 
     @Test
@@ -173,6 +191,7 @@ public class GraffitiFragmentTest {
         rv.getChildAt(1).performClick();
         Intent view = shadowOf(all).getNextStartedActivity();
         assertNotNull(view);
-        assertEquals(new File(works, "1.jpg").getPath(), view.getData().getPath());
+        assertEquals("content", view.getData().getScheme());
+        assertEquals("1.jpg", view.getData().getLastPathSegment());
     }
 }
