@@ -7,9 +7,7 @@ import com.valtaza.endic.lib.model.bean.Letter;
 
 import stark.common.basic.sound.SimpleAudioPlayer;
 
-import syxx.qoso.saxg.R;
-
-/** Plays a letter's sound (the raw resource ed_letter serves every letter). */
+/** Plays a letter's sound: its own raw resource, ed_letter_a to ed_letter_z. */
 public class EnAudioPlayer extends SimpleAudioPlayer {
 
     private static EnAudioPlayer sInstance;
@@ -22,7 +20,9 @@ public class EnAudioPlayer extends SimpleAudioPlayer {
     }
 
     public void playLetter(Letter letter) {
-        Uri uri = Uri.parse("android.resource://" + Utils.getApp().getPackageName() + "/" + R.raw.ed_letter);
+        String pkg = Utils.getApp().getPackageName();
+        int sound = Utils.getApp().getResources().getIdentifier("ed_letter_" + letter.letter, "raw", pkg);
+        Uri uri = Uri.parse("android.resource://" + pkg + "/" + sound);
         play(player -> player.setDataSource(Utils.getApp(), uri));
     }
 }

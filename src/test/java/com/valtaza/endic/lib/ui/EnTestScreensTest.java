@@ -1,7 +1,6 @@
 package com.valtaza.endic.lib.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -135,19 +135,32 @@ public class EnTestScreensTest {
     }
 
     @Test
-    public void lettersTableHighlightsTheLetterPlaying() {
-        Uri sound = Uri.parse("android.resource://" + app.getPackageName() + "/" + R.raw.ed_letter);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, sound), new ShadowMediaPlayer.MediaInfo(500, 0));
+    public void lettersTablePlaysEachLettersOwnSoundAndHighlightsItWhilePlaying() {
+        DataSource c = letterSound(R.raw.ed_letter_c);
+        DataSource h = letterSound(R.raw.ed_letter_h);
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         Activity a = Robolectric.buildActivity(LetterActivity.class, new Intent(app, LetterActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rv = a.findViewById(R.id.rvLetters);
-        assertNotNull(rv);
         assertEquals(26, rv.getAdapter().getItemCount());
-        View first = rv.getChildAt(0);
-        assertEquals("Aa", ((TextView) first.findViewById(R.id.tvOption)).getText().toString());
-        first.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.drawable.zq, shadowOf(rv.getChildAt(0).getBackground()).getCreatedFromResId());
-        assertEquals(R.drawable.xuanxiang, shadowOf(rv.getChildAt(1).getBackground()).getCreatedFromResId());
+        assertEquals("Cc", ((TextView) rv.getChildAt(2).findViewById(R.id.tvOption)).getText().toString());
+        for (int position : new int[] {2, 7}) {
+            rv.getChildAt(position).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(R.drawable.zq, shadowOf(rv.getChildAt(position).getBackground()).getCreatedFromResId());
+            assertEquals(R.drawable.xuanxiang, shadowOf(rv.getChildAt(0).getBackground()).getCreatedFromResId());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            assertEquals(R.drawable.xuanxiang, shadowOf(rv.getChildAt(position).getBackground()).getCreatedFromResId());
+        }
+        assertEquals(2, players.size());
+        assertEquals(c, players.get(0).getDataSource());
+        assertEquals(h, players.get(1).getDataSource());
+    }
+
+    private DataSource letterSound(int raw) {
+        DataSource sound = DataSource.toDataSource(app, Uri.parse("android.resource://" + app.getPackageName() + "/" + raw));
+        ShadowMediaPlayer.addMediaInfo(sound, new ShadowMediaPlayer.MediaInfo(500, 0));
+        return sound;
     }
 }
