@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import syxx.qoso.saxg.R;
@@ -68,12 +69,17 @@ public class PianoSongListActivityTest {
         RecyclerView songs = activity.findViewById(R.id.rvSongList);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < songs.getAdapter().getItemCount(); i++) {
-            names.add(((TextView) songs.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvName)).getText().toString());
+            TextView name = songs.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvName);
+            // one line at 320 dp, with at least ten characters of the name shown
+            assertEquals(1, name.getLineCount());
+            assertTrue(name.length() - name.getLayout().getEllipsisCount(0) >= Math.min(10, name.length()));
+            names.add(name.getText().toString());
         }
         return names;
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // measures the names' text as drawn
     public void eachCategoryListsItsSongs() {
         assertEquals(Arrays.asList("Happy Birthday", "Jingle Bells"), songNames());
         pickCategory(1);

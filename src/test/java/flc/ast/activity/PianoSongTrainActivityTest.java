@@ -36,6 +36,7 @@ import app.listener.PianoSongTrainClickListener;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -69,9 +70,13 @@ public class PianoSongTrainActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // measures the names' text as drawn
     public void appreciatePlaysTheSongToItsEnd() {
-        start(PianoSongPlayer.PlayMode.APPRECIATE);
+        TextView name = start(PianoSongPlayer.PlayMode.APPRECIATE).findViewById(R.id.tvName);
         playUntilTheEnd(() -> { });
+        // the name on one line at 320 dp, beside the buttons, with at least ten characters shown
+        assertEquals(1, name.getLineCount());
+        assertTrue(name.length() - name.getLayout().getEllipsisCount(0) >= 10);
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof PianoAppreciateFinishDialog);
         assertTrue(shadowOf(SoundManager.getInstance().soundPool).wasResourcePlayed(R.raw.p44)); // E4

@@ -12,10 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import syxx.qoso.saxg.R;
@@ -65,5 +68,27 @@ public class PinyinActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ac.mDataBinding.d.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("波", tts.getLastSpokenText());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void alphabetScrollsToEveryCellOfTheSixGrids() {
+        PinyinAlphabetActivity ac = Robolectric.buildActivity(PinyinAlphabetActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int cells = 0;
+        for (RecyclerView rv : new RecyclerView[] {ac.mDataBinding.c, ac.mDataBinding.d, ac.mDataBinding.e,
+                ac.mDataBinding.f, ac.mDataBinding.g, ac.mDataBinding.h}) {
+            assertEquals(rv.getAdapter().getItemCount(), rv.getChildCount());
+            cells += rv.getChildCount();
+        }
+        assertEquals(63, cells);
+        ViewGroup scroll = (ViewGroup) ac.mDataBinding.h.getParent().getParent();
+        scroll.scrollTo(0, Integer.MAX_VALUE);
+        View last = ac.mDataBinding.h.getChildAt(ac.mDataBinding.h.getChildCount() - 1);
+        int[] at = new int[2];
+        last.getLocationInWindow(at);
+        int[] frame = new int[2];
+        scroll.getLocationInWindow(frame);
+        assertTrue(at[1] + last.getHeight() <= frame[1] + scroll.getHeight());
     }
 }
