@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Lifecycle;
 
 import com.valtaza.game.view.CrazyBombView;
 
@@ -51,7 +52,7 @@ public abstract class BaseCrazyBombFragment<DB extends ViewDataBinding> extends 
     }
 
     @Override
-    public void onClickBox(boolean isBomb) {
+    public synchronized void onClickBox(boolean isBomb) {
         if (mSoundPool != null) {
             int soundId = isBomb ? mBombSoundId : mClickSoundId;
             // Ids stay -1 until the loader thread has run, so early clicks play nothing.
@@ -101,17 +102,19 @@ public abstract class BaseCrazyBombFragment<DB extends ViewDataBinding> extends 
 
     private void createSoundPool() {
         if (mSoundPool == null) {
-            // Loading runs on a new thread; the second null check inside skips a rebuild if a pool
-            // was made meanwhile.
+            // Loading runs on a new thread; the second check inside skips a rebuild if a pool was made
+            // meanwhile, or the fragment was destroyed meanwhile.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    if (mSoundPool != null) {
-                        return;
+                    synchronized (BaseCrazyBombFragment.this) {
+                        if (mSoundPool != null || getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                            return;
+                        }
+                        mSoundPool = new SoundPool.Builder().build();
+                        mClickSoundId = mSoundPool.load(getContext(), getClickSoundId(), 1);
+                        mBombSoundId = mSoundPool.load(getContext(), getBombSoundId(), 1);
                     }
-                    mSoundPool = new SoundPool.Builder().build();
-                    mClickSoundId = mSoundPool.load(getContext(), getClickSoundId(), 1);
-                    mBombSoundId = mSoundPool.load(getContext(), getBombSoundId(), 1);
                 }
             }).start();
         }
@@ -125,7 +128,7 @@ public abstract class BaseCrazyBombFragment<DB extends ViewDataBinding> extends 
         replay();
     }
 
-    private void destroySoundPool() {
+    private synchronized void destroySoundPool() {
         if(mSoundPool != null){
             mSoundPool.release();
             mSoundPool = null;

@@ -81,6 +81,13 @@ public abstract class BaseFingerTurnFragment<DB extends ViewDataBinding> extends
         mTvTip = getTipTextView();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A countdown still running must not tick on a screen that is gone.
+        mHandler.removeCallbacks(mTaskCountDown);
+    }
+
     @NonNull
     public abstract FingerTurnView getFingerTurnView();
 

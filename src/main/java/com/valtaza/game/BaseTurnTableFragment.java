@@ -1,5 +1,6 @@
 package com.valtaza.game;
 
+import android.content.Context;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.view.animation.RotateAnimation;
@@ -24,6 +25,8 @@ public abstract class BaseTurnTableFragment<DB extends ViewDataBinding> extends 
     implements TurnTableView.TurnTableListener {
 
     private MediaPlayer mMediaPlayer;
+    // Whether a spin wants the sound now; the thread that makes the player starts it only then.
+    private boolean mSoundOn;
 
     public TurnTableView mTurnTableView;
 
@@ -88,20 +91,27 @@ public abstract class BaseTurnTableFragment<DB extends ViewDataBinding> extends 
         (rotateMode != 2 && rotateMode != 1 ? mTurnTableView.mTableView : mTurnTableView.mPointerView).startAnimation(animation);
     }
 
-    private void playSound() {
+    private synchronized void playSound() {
+        mSoundOn = true;
         if (mMediaPlayer == null) {
             // The first spin creates the looping player on a new thread; later spins resume the
             // player already made.
+            Context context = getContext();
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    if (mMediaPlayer != null) {
-                        return;
+                    MediaPlayer player = MediaPlayer.create(context, getSoundId());
+                    player.setLooping(true);
+                    synchronized (BaseTurnTableFragment.this) {
+                        // A player made meanwhile, or a spin that ended or a view destroyed
+                        // meanwhile, leaves this one unused.
+                        if (mMediaPlayer != null || !mSoundOn) {
+                            player.release();
+                            return;
+                        }
+                        mMediaPlayer = player;
+                        mMediaPlayer.start();
                     }
-                    // This always uses internal_turn_table, not getSoundId().
-                    mMediaPlayer = MediaPlayer.create(getContext(), R.raw.internal_turn_table);
-                    mMediaPlayer.setLooping(true);
-                    mMediaPlayer.start();
                 }
             }).start();
         } else {
@@ -109,7 +119,8 @@ public abstract class BaseTurnTableFragment<DB extends ViewDataBinding> extends 
         }
     }
 
-    private void pauseSound() {
+    private synchronized void pauseSound() {
+        mSoundOn = false;
         if (mMediaPlayer != null) {
             try {
                 mMediaPlayer.pause();
@@ -119,7 +130,8 @@ public abstract class BaseTurnTableFragment<DB extends ViewDataBinding> extends 
         }
     }
 
-    private void stopSound() {
+    private synchronized void stopSound() {
+        mSoundOn = false;
         if (mMediaPlayer != null) {
             try {
                 mMediaPlayer.stop();

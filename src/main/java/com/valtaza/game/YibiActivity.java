@@ -87,12 +87,17 @@ public class YibiActivity extends BaseNoModelActivity<ActivityGameYibiBinding> {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
         mDataBinding.ivBack.setOnClickListener(v -> handleBack(v));
 
-        // Added without the back stack, so it stays underneath every play fragment.
-        mLevelContainerFragment = new YibiLevelContainerFragment();
-        FragmentHelper.addFragment(
-            getSupportFragmentManager(),
-            mLevelContainerFragment,
-            R.id.flFragment);
+        // Added without the back stack, so it stays underneath every play fragment; a recreated
+        // screen keeps the one restored under the tag it was added with.
+        mLevelContainerFragment = (YibiLevelContainerFragment) getSupportFragmentManager()
+            .findFragmentByTag(YibiLevelContainerFragment.class.getName());
+        if (mLevelContainerFragment == null) {
+            mLevelContainerFragment = new YibiLevelContainerFragment();
+            FragmentHelper.addFragment(
+                getSupportFragmentManager(),
+                mLevelContainerFragment,
+                R.id.flFragment);
+        }
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.valtaza.game;
 
+import android.os.Bundle;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.game.databinding.FragmentGameYbPlayBinding;
 import com.valtaza.game.yibi.YibiGridView;
@@ -17,7 +19,7 @@ import syxx.qoso.saxg.R;
 
 /**
  * Plays one road from a list; the list and position are static, so only one play fragment's state
- * exists at a time.
+ * exists at a time, and the arguments keep them for a restored fragment.
  */
 public class YibiPlayFragment extends BaseNoModelFragment<FragmentGameYbPlayBinding> {
 
@@ -28,9 +30,13 @@ public class YibiPlayFragment extends BaseNoModelFragment<FragmentGameYbPlayBind
 
     public static YibiPlayFragment newInstance(List<YibiRoad> yibiRoadList, int playPos) {
         YibiPlayFragment fragment = new YibiPlayFragment();
-        // Kept in static fields, not arguments, so this state is not restored from a saved bundle.
+        // Kept in static fields, and in the arguments so a restored fragment takes them back.
         sRoadList = yibiRoadList;
         sPlayPos = playPos;
+        Bundle args = new Bundle();
+        args.putInt("args_list_idx", YibiRoadProvider.getIndexOf(yibiRoadList));
+        args.putInt("args_play_pos", playPos);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -40,6 +46,7 @@ public class YibiPlayFragment extends BaseNoModelFragment<FragmentGameYbPlayBind
             mDataBinding.gridView.setRoad(
                 sRoadList.get(++sPlayPos),
                 mYibiListener);
+            requireArguments().putInt("args_play_pos", sPlayPos);
         } else {
             ToastUtils.b(R.string.no_next_level);
         }
@@ -60,9 +67,11 @@ public class YibiPlayFragment extends BaseNoModelFragment<FragmentGameYbPlayBind
         // already up.
         if (!mPassDialog.isShowing()) {
             mPassDialog.show();
+            // A replayed earlier level keeps the progress already saved.
+            int listIdx = YibiRoadProvider.getIndexOf(sRoadList);
             YibiPrefUtil.savePassedPosInLevel(
-                YibiRoadProvider.getIndexOf(sRoadList),
-                sPlayPos + 1);
+                listIdx,
+                Math.max(sPlayPos + 1, YibiPrefUtil.getPassedPosInLevel(listIdx)));
             if (listener != null) {
                 // The listener is assumed to wrap the selecting list fragment; the refresh redraws
                 // its lock state.
@@ -78,6 +87,8 @@ public class YibiPlayFragment extends BaseNoModelFragment<FragmentGameYbPlayBind
 
     @Override
     public void initView() {
+        sRoadList = YibiRoadProvider.getRoadValuesList().get(requireArguments().getInt("args_list_idx"));
+        sPlayPos = requireArguments().getInt("args_play_pos");
         YibiRoad yibiRoad = sRoadList.get(sPlayPos);
         mDataBinding.gridView.setRoad(yibiRoad, mYibiListener);
     }

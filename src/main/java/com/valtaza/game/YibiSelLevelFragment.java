@@ -1,5 +1,6 @@
 package com.valtaza.game;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -38,6 +39,7 @@ public class YibiSelLevelFragment extends BaseNoModelFragment<FragmentGameYbSelL
 
     @Override
     public void initView() {
+        mRoadList = YibiRoadProvider.getRoadValuesList().get(requireArguments().getInt("args_list_idx"));
         RecyclerView rlv = mDataBinding.rvLevel;
         int spanCount = 5;
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(), spanCount);
@@ -81,11 +83,13 @@ public class YibiSelLevelFragment extends BaseNoModelFragment<FragmentGameYbSelL
     }
 
     /**
-     * The road list is set on a field, not in arguments, so a recreated fragment would lose it.
+     * The road list's index goes in the arguments, so a recreated fragment finds its list again.
      */
     public static YibiSelLevelFragment newInstance(List<YibiRoad> roadList) {
         YibiSelLevelFragment fragment = new YibiSelLevelFragment();
-        fragment.mRoadList = roadList;
+        Bundle args = new Bundle();
+        args.putInt("args_list_idx", YibiRoadProvider.getIndexOf(roadList));
+        fragment.setArguments(args);
         return fragment;
     }
 }

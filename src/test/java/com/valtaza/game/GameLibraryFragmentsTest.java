@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -42,6 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import syxx.qoso.saxg.R;
 
@@ -49,10 +53,14 @@ import syxx.qoso.saxg.R;
 public class GameLibraryFragmentsTest {
 
     private static GameContainerActivity host(Class<? extends Fragment> cls) {
+        return hostController(cls).get();
+    }
+
+    private static ActivityController<GameContainerActivity> hostController(Class<? extends Fragment> cls) {
         Application app = RuntimeEnvironment.getApplication();
         GameContainerActivity.start(app, cls);
         Intent intent = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(GameContainerActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(GameContainerActivity.class, intent).setup();
     }
 
     private static int color(View v) {
@@ -124,6 +132,36 @@ public class GameLibraryFragmentsTest {
         assertEquals(View.VISIBLE, start.getVisibility());
     }
 
+    @Test
+    public void turnTableSoundStaysOffWhenTheSpinEndsBeforeItsPlayerIsMade() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://syxx.qoso.saxg/"
+                + R.raw.internal_turn_table), new ShadowMediaPlayer.MediaInfo(250, 0));
+        // The player is made on its own thread; here it is made only once the spin has ended.
+        CountDownLatch made = new CountDownLatch(1);
+        CountDownLatch spinEnded = new CountDownLatch(1);
+        MediaPlayer[] player = new MediaPlayer[1];
+        Thread[] maker = new Thread[1];
+        ShadowMediaPlayer.setCreateListener((p, shadow) -> {
+            player[0] = p;
+            maker[0] = Thread.currentThread();
+            made.countDown();
+            try {
+                spinEnded.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        GameContainerActivity activity = host(TurnTableFragment.class);
+        activity.findViewById(R.id.ivStart).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ivStart).getVisibility());
+
+        assertTrue(made.await(5, TimeUnit.SECONDS));
+        spinEnded.countDown();
+        maker[0].join(5000);
+        assertNotEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player[0]).getState());
+    }
+
     /** A caller's finger game: the library has none, so the test supplies the views. */
     public static class FingerFragment extends BaseFingerTurnFragment<ViewDataBinding> {
         FingerTurnView fingers;
@@ -158,6 +196,16 @@ public class GameLibraryFragmentsTest {
         public View getReplayView() {
             return null;
         }
+    }
+
+    @Test
+    public void fingerCountdownStopsWhenTheScreenCloses() {
+        ActivityController<GameContainerActivity> controller = hostController(FingerFragment.class);
+        FingerFragment fragment = (FingerFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        touch(fragment.fingers, 60, 60);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertEquals("Put your fingers on the screen", fragment.tip.getText().toString());
     }
 
     private static void touch(View v, float x, float y) {

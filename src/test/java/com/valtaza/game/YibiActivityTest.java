@@ -1,6 +1,7 @@
 package com.valtaza.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +50,43 @@ public class YibiActivityTest {
         clickLevel(activity, 1);
         assertNull(ShadowToast.getLatestToast());
         assertTrue(((View) activity.findViewById(R.id.gridView)).isShown());
+    }
+
+    @Test
+    public void aRecreatedScreenShowsOneLevelListWithItsLevels() {
+        ActivityController<YibiActivity> controller = Robolectric.buildActivity(YibiActivity.class).setup();
+        idle();
+        controller.recreate();
+        idle();
+        YibiActivity activity = controller.get();
+        RecyclerView rv = activity.findViewById(R.id.rvLevel);
+        assertEquals(10, rv.getAdapter().getItemCount());
+        clickLevel(activity, 0);
+        assertTrue(((View) activity.findViewById(R.id.gridView)).isShown());
+        assertFalse(((View) activity.findViewById(R.id.rvLevel)).isShown());
+    }
+
+    @Test
+    public void replayingAnEarlierLevelKeepsTheProgress() {
+        YibiActivity activity = Robolectric.buildActivity(YibiActivity.class).setup().get();
+        idle();
+        clickLevel(activity, 0);
+        drag(activity.findViewById(R.id.gridView), 5, 4, 1, 0, 3, 6, 7, 8);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnNext).performClick();
+        idle();
+        drag(activity.findViewById(R.id.gridView), 7, 8, 5, 4, 3, 0, 1, 2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnBack).performClick();
+        idle();
+        assertEquals(2, activity.getSharedPreferences("yibi", android.content.Context.MODE_PRIVATE).getInt("passed_pos_0", 0));
+
+        clickLevel(activity, 0);
+        drag(activity.findViewById(R.id.gridView), 5, 4, 1, 0, 3, 6, 7, 8);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnBack).performClick();
+        idle();
+        assertEquals(2, activity.getSharedPreferences("yibi", android.content.Context.MODE_PRIVATE).getInt("passed_pos_0", 0));
+        ShadowToast.reset();
+        clickLevel(activity, 2);
+        assertNull(ShadowToast.getLatestToast());
     }
 
     private static void clickLevel(YibiActivity activity, int position) {
