@@ -46,6 +46,7 @@ public class LearnWordActivity extends BaseAc<ActivityLearnWordBinding> implemen
     public List<EnWord> mWordList;
     private int mIndex;
     private int mErrCount;
+    private boolean mAnswered;
     public CountDownTimer mCountDownTimer;
     private LearnWordAdapter mGuessAdapter;
     public IdiomGameRetDialog mGameRetDialog;
@@ -71,17 +72,23 @@ public class LearnWordActivity extends BaseAc<ActivityLearnWordBinding> implemen
         mGuessAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                if (mAnswered) {
+                    return;
+                }
+                mAnswered = true;
                 mGuessAdapter.onClick(position);
                 EnWord clickWord = (EnWord) mGuessAdapter.getItem(position);
                 if (!clickWord.equals(mGuessAdapter.getAnswerEnWord())) {
                     mErrCount++;
                 }
                 // The next word is shown after 500 ms so the adapter's click feedback stays
-                // visible. mIndex changes only when this delayed step runs, so a tap before it
-                // fires is counted against the same word.
+                // visible. Taps before then are ignored, so each word takes one answer.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (isFinishing() || isDestroyed()) {
+                            return;
+                        }
                         mIndex++;
                         if (mIndex >= mWordList.size()) {
                             //over
@@ -133,7 +140,8 @@ public class LearnWordActivity extends BaseAc<ActivityLearnWordBinding> implemen
     @Override
     public void initData() {
         // The observer can fire again when today's record changes. Each time it reloads the word
-        // list and restarts from the first word. The first get fails on an empty list.
+        // list and restarts from the first word. With no word to learn the screen says so and
+        // closes.
         EnDataManager.getInstance().getTodayLearnRec().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
@@ -142,6 +150,11 @@ public class LearnWordActivity extends BaseAc<ActivityLearnWordBinding> implemen
                     List<Integer> needLearnWordIdList = todayLearnRec.getNeedLearnWordIdList();
                     mWordList = EnDbHelper.getWordByIds(needLearnWordIdList);
                     mIndex = 0;
+                    if (mWordList.isEmpty()) {
+                        ToastUtils.c(getString(R.string.no_data));
+                        finish();
+                        return;
+                    }
                     onGetNextWord(mWordList.get(mIndex));
                 }
             }
@@ -179,6 +192,7 @@ public class LearnWordActivity extends BaseAc<ActivityLearnWordBinding> implemen
         mDataBinding.tvMean.setText(answerEnWord.getFirstMean().getMeanStr());
         mGuessAdapter.setNewInstance(choiceWordList);
         mGuessAdapter.setAnswerEnWord(answerEnWord);
+        mAnswered = false;
         restartCountDownTime();
     }
 
@@ -241,9 +255,11 @@ public class LearnWordActivity extends BaseAc<ActivityLearnWordBinding> implemen
     @Override
     public void onStart() {
         super.onStart();
-        // The timer runs only while the activity is visible. onStop pauses it and onStart resumes
-        // it.
-        startCountDownTime();
+        // The timer runs only while the activity is visible and the word waits for an answer.
+        // onStop pauses it and onStart resumes it.
+        if (!mAnswered) {
+            startCountDownTime();
+        }
     }
 
     @Override

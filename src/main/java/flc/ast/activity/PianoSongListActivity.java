@@ -95,8 +95,9 @@ public class PianoSongListActivity extends BaseNoModelActivity<ActivityPianoSong
      * failing.
      */
     private MidFileBean createFromUri(Uri uri) {
+        InputStream is = null;
         try {
-            InputStream is = getContentResolver().openInputStream(uri);
+            is = getContentResolver().openInputStream(uri);
             MidiFile midiFile = new MidiFile(is);
             IOUtil.close(is);
             int trackCount = midiFile.getTrackCount();
@@ -118,6 +119,7 @@ public class PianoSongListActivity extends BaseNoModelActivity<ActivityPianoSong
             return midFileBean;
         } catch (Exception e) {
             e.printStackTrace();
+            IOUtil.close(is);
         }
         return null;
     }

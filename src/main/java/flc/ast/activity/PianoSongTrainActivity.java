@@ -33,6 +33,7 @@ import java.util.List;
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.utils.AssetUtil;
 import stark.common.basic.utils.IntentUtil;
+import stark.common.basic.utils.IOUtil;
 import stark.common.basic.utils.RxUtil;
 
 import syxx.qoso.saxg.R;
@@ -48,7 +49,7 @@ public class PianoSongTrainActivity extends BaseNoModelActivity<ActivityPianoSon
     private static PianoSongPlayer.PlayMode sMode = PianoSongPlayer.PlayMode.APPRECIATE;
 
     private int mNoteEventCount;
-    private MidiProcessor mProcessor;
+    private volatile MidiProcessor mProcessor;
 
     /**
      * Fields are assigned before startActivity so the new instance reads them in initView and
@@ -179,8 +180,8 @@ public class PianoSongTrainActivity extends BaseNoModelActivity<ActivityPianoSon
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 boolean ok = true;
+                InputStream is = null;
                 try {
-                    InputStream is;
                     if (bean.isAssetFile()) {
                         String assetFilePath = AssetUtil.getAssetFilePathFromAssetUri(bean.getFileUriStr());
                         is = getAssets().open(assetFilePath);
@@ -194,9 +195,6 @@ public class PianoSongTrainActivity extends BaseNoModelActivity<ActivityPianoSon
                     // below counts.
                     mDataBinding.d.post(() -> mDataBinding.d.setMax(midiFile.getMidiEventCount()));
                     MidiProcessor processor = new MidiProcessor(midiFile);
-                    // Assigned on the background thread; accept then starts this processor, and
-                    // onResume/onPause start and stop it.
-                    mProcessor = processor;
                     processor.registerEventListener(new MidiEventListener() {
                         @Override
                         public void onStart(boolean isPlaying) {
@@ -234,9 +232,14 @@ public class PianoSongTrainActivity extends BaseNoModelActivity<ActivityPianoSon
 
                         }
                     }, MidiEvent.class);
+                    // Assigned on the background thread once its listener is in place; accept then
+                    // starts this processor, and onResume/onPause start and stop it.
+                    mProcessor = processor;
                 } catch (Exception e) {
                     e.printStackTrace();
                     ok = false;
+                } finally {
+                    IOUtil.close(is);
                 }
                 emitter.onNext(ok);
             }

@@ -5,8 +5,6 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.midi.lib.model.MidFileBean;
 
-import java.util.Random;
-
 import provider.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -39,9 +37,8 @@ public class PianoSongAdapter extends StkProviderMultiAdapter<MidFileBean> {
             // The index is the adapter position plus one, so the first row reads "1.".
             baseViewHolder.setText(R.id.tvIndex, baseViewHolder.getAdapterPosition() + 1 + ".");
             baseViewHolder.setText(R.id.tvName, midiFileBean.getFileName());
-            // The star is chosen at random on every bind, so scrolling a row back into view can
-            // flip it.
-            baseViewHolder.setImageResource(R.id.ivStar, new Random().nextBoolean() ? R.drawable.sc : R.drawable.wsc);
+            // Songs carry no starred state, so every row shows the unfilled star.
+            baseViewHolder.setImageResource(R.id.ivStar, R.drawable.wsc);
         }
     }
 

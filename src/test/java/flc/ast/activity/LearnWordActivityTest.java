@@ -16,6 +16,7 @@ import com.valtaza.endic.lib.model.bean.DayLearnRec;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
@@ -25,8 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import record.LearnRecRepository;
 import syxx.qoso.saxg.R;
@@ -35,14 +38,16 @@ import syxx.qoso.saxg.R;
 @Config(qualifiers = "w400dp-h800dp")
 public class LearnWordActivityTest {
 
+    private final String today = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
+    private ActivityController<LearnWordActivity> controller;
     private LearnWordActivity activity;
 
     @Before
     public void setUp() {
         // Today's words: apple, banana, orange (ids 1-3 of endic.db).
-        String today = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
         LearnRecRepository.getInstance().update(new DayLearnRec(today, Arrays.asList(1, 2, 3)));
-        activity = Robolectric.buildActivity(LearnWordActivity.class).setup().get();
+        controller = Robolectric.buildActivity(LearnWordActivity.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -52,6 +57,12 @@ public class LearnWordActivityTest {
 
     /** Taps the option showing the word (right) or another one (wrong), then waits for the next word. */
     private void tap(String word, boolean right) {
+        option(word, right).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** The option showing the word (right) or another one (wrong). */
+    private View option(String word, boolean right) {
         RecyclerView rv = activity.findViewById(R.id.rvWord);
         assertEquals(4, rv.getChildCount());
         int matches = 0;
@@ -67,8 +78,7 @@ public class LearnWordActivityTest {
             }
         }
         assertEquals(1, matches);
-        target.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return target;
     }
 
     private static View dialogView(int id) {
@@ -99,6 +109,32 @@ public class LearnWordActivityTest {
         assertFalse(activity.isFinishing());
         assertEquals("1/3", text(R.id.tvProgress));
         assertEquals("30", text(R.id.tvTime));
+    }
+
+    @Test
+    public void aSecondTapBeforeTheNextWordIsIgnored() {
+        option("apple", false).performClick();
+        option("apple", true).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("2/3", text(R.id.tvProgress));
+        assertEquals("n. 香蕉", text(R.id.tvMean));
+    }
+
+    @Test
+    public void leavingRightAfterAnAnswerShowsNothingLater() {
+        option("apple", true).performClick();
+        activity.findViewById(R.id.back).performClick();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void noWordLeftToLearnClosesTheScreen() {
+        LearnRecRepository.getInstance().update(new DayLearnRec(today, new ArrayList<>()));
+        LearnWordActivity empty = Robolectric.buildActivity(LearnWordActivity.class).setup().get();
+        assertTrue(empty.isFinishing());
+        assertEquals("Nothing here yet", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

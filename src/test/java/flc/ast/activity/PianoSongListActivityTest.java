@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,6 +94,21 @@ public class PianoSongListActivityTest {
         pickCategory(4);
         assertEquals(0, songNames().size());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.noDataLayout).getVisibility());
+    }
+
+    @Test
+    public void everyRowShowsTheSameStarOnEachBind() {
+        // songs keep no starred state, so each of the rows, bound again and again, shows the unfilled star
+        for (int pass = 0; pass < 2; pass++) {
+            for (int category : new int[] {0, 1, 2, 3, 5}) {
+                pickCategory(category);
+                RecyclerView songs = activity.findViewById(R.id.rvSongList);
+                for (int i = 0; i < songs.getAdapter().getItemCount(); i++) {
+                    ImageView star = songs.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ivStar);
+                    assertEquals(R.drawable.wsc, shadowOf(star.getDrawable()).getCreatedFromResId());
+                }
+            }
+        }
     }
 
     private Uri file(String name, InputStream content) throws Exception {
