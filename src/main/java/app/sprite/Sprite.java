@@ -9,6 +9,7 @@ import android.media.SoundPool;
 // 精灵基类
 public abstract class Sprite {
     public int soundId;
+    public int streamId; // 按下时播放的音效流
     public RectF bounds; // 边界
     public Paint paint; // 画刷
     public boolean pressed; // 是否被按下
@@ -16,7 +17,8 @@ public abstract class Sprite {
 
     /**
      * Always clears soundPlayed. Plays once only when pressed and needSound; every other call
-     * stops. Both calls use soundId - 20. Sound is untouched while soundPool is null.
+     * stops the stream that play returned. play uses soundId - 20. Sound is untouched while
+     * soundPool is null.
      */
     public final void setPressedWithSound(boolean pressed, boolean needSound) {
         this.pressed = pressed;
@@ -24,12 +26,12 @@ public abstract class Sprite {
         if (needSound && pressed) { // 播放按下音效
             SoundPool soundPool = SoundManager.getInstance().soundPool;
             if (soundPool != null) {
-                soundPool.play(soundId - 20, 1.0F, 1.0F, 0, 0, 1.0F);
+                streamId = soundPool.play(soundId - 20, 1.0F, 1.0F, 0, 0, 1.0F);
             }
         } else { // 释放时结束音效
             SoundPool soundPool = SoundManager.getInstance().soundPool;
             if (soundPool != null) {
-                soundPool.stop(soundId - 20);
+                soundPool.stop(streamId);
             }
         }
     }

@@ -50,11 +50,11 @@ public abstract class AbstractAudioRecorder {
 
     /**
      * While recording, time since start is included: 2000 ms already elapsed plus 3500 ms running
-     * reaches 5000.
+     * reaches 5000. Once stopped, the length of the last recording counts.
      */
     public boolean isMinDurationReached() {
         if (state == com.valtaza.media.recorder.RecorderState.IDLE)
-            return true;
+            return elapsedTime >= minDuration;
         if (state == com.valtaza.media.recorder.RecorderState.RECORDING)
             return elapsedTime + System.currentTimeMillis() - startTime >= minDuration;
         return elapsedTime >= minDuration;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.AnimationHandler;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -65,6 +66,7 @@ public class DiffGameActivityTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
+    private ActivityController<DiffGameActivity> controller;
     private DiffGameActivity activity;
 
     @Before
@@ -83,7 +85,7 @@ public class DiffGameActivityTest {
         assets.getClass().getMethod("addAssetPath", String.class).invoke(assets, apk.getAbsolutePath());
         setStatic(DiffDataProvider.class, "sDiffImages", null);
         setStatic(DiffLevelManager.class, "sInstance", null);
-        ActivityController<DiffGameActivity> controller = Robolectric.buildActivity(DiffGameActivity.class).setup();
+        controller = Robolectric.buildActivity(DiffGameActivity.class).setup();
         activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -133,6 +135,16 @@ public class DiffGameActivityTest {
         assertTrue(hasColorNear(0, 150, 30, orange));
         assertTrue(hasColorNear(1, 150, 30, orange));
         assertFalse(hasColorNear(0, 50, 50, orange));
+    }
+
+    @Test
+    public void closingTheScreenEndsThePromptPulse() {
+        render(view(0));
+        render(view(1));
+        activity.findViewById(R.id.tvPrompt).performClick();
+        assertTrue(AnimationHandler.getAnimationCount() > 0);
+        controller.pause().stop().destroy();
+        assertEquals(0, AnimationHandler.getAnimationCount());
     }
 
     @Test

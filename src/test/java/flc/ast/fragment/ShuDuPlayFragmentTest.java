@@ -107,6 +107,21 @@ public class ShuDuPlayFragmentTest {
     }
 
     @Test
+    public void tapBesideTheBoardKeepsTheChosenCell() {
+        int blank = 0;
+        while (view.fixedNumber[blank / 9][blank % 9] != 0) {
+            blank++;
+        }
+        int c = view.cellSize;
+        ShuDuViewTest.tap(view, view.offsetX + blank / 9 * c + c / 2f, blank % 9 * c + c / 2f);
+        // the view's far corner lies below (or right of) the square board
+        ShuDuViewTest.tap(view, view.getWidth() - 1, view.getHeight() - 1);
+        key(4);
+        assertEquals(5, view.number[blank / 9][blank % 9]);
+        assertEquals(ShuDuLevel.EASY.blanks - 1, blanks());
+    }
+
+    @Test
     public void digitRepeatedInItsRowShowsErrorAndNextWaits() {
         int blank = 0;
         while (view.fixedNumber[blank / 9][blank % 9] != 0) {
@@ -123,5 +138,13 @@ public class ShuDuPlayFragmentTest {
         key(NEXT);
         assertEquals(activity.getString(R.string.game_complete_cur_pass_first), ShadowToast.getTextOfLatestToast());
         assertEquals(view.number[other][j], view.number[i][j]);
+
+        // corrected and checked again: the marks go and the board passes
+        enter(i, j, solution[i][j]);
+        key(COMPLETE);
+        assertEquals(0, view.errorMarks[i][j]);
+        assertEquals(0, view.errorMarks[other][j]);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof GameRetDialog && dialog.isShowing());
     }
 }

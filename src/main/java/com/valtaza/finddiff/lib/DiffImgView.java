@@ -277,6 +277,14 @@ public class DiffImgView extends AppCompatImageView {
     }
 
     @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // A detached view is not shown again (a new level or retry builds new views), so the
+        // endless prompt pulse ends with it.
+        stopAnimator();
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getAction();
         // 除了 down 事件才会被消费，后续事件才会被处理

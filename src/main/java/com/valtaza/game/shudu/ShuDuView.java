@@ -69,6 +69,7 @@ public class ShuDuView extends View {
         hintColor = array.getColor(4, getResources().getColor(R.color.shudu_prompt_background_color));
         chosenColor = array.getColor(0, getResources().getColor(R.color.shudu_chose_index_color));
         errorColor = array.getColor(1, getResources().getColor(R.color.shudu_error_index_color));
+        array.recycle();
         paint = new Paint();
         paint.setStrokeJoin(Paint.Join.ROUND);
         paint.setStrokeCap(Paint.Cap.ROUND);
@@ -86,11 +87,13 @@ public class ShuDuView extends View {
 
     /**
      * Returns UNCOMPLETE as soon as any cell is 0, so conflicts are only fully reported on a
-     * filled board. The selection is cleared first so that the highlight is gone after checking.
+     * filled board. The selection and the marks of the last check are cleared first, so that
+     * only this check's conflicts are highlighted.
      */
     public PlayRet checkBoard() {
         // Reset so that onDraw shows no selection box once the board has been checked.
         selectedRow = selectedCol = -1;
+        errorMarks = new int[9][9];
         PlayRet rst = PlayRet.COMPLETE;
         for (int i = 0; i < 9; i++) {
             for (int j = 0; j < 9; j++) {
@@ -105,8 +108,7 @@ public class ShuDuView extends View {
                     if (tmpNum == number[m][j]) {
                         rst = PlayRet.ERR;
                         // errorMarks holds the duplicated digit rather than a flag. Any nonzero
-                        // entry is drawn in errorColor, and entries are only ever set here, never
-                        // reset.
+                        // entry is drawn in errorColor; each check starts from a cleared array.
                         errorMarks[m][j] = tmpNum;
                         errorMarks[i][j] = tmpNum;
                     }
@@ -325,8 +327,8 @@ public class ShuDuView extends View {
                 // A press and release within 20px on both axes counts as a tap. Anything longer is
                 // treated as a drag and changes nothing.
                 if (offsetX <= 20 && offsetY <= 20) {
-                    //只处理网格左边界右侧的点击
-                    if (touchX > this.offsetX) {
+                    //只处理网格内的点击
+                    if (touchX > this.offsetX && touchX <= this.offsetX + viewWidth && touchY <= viewHeight) {
                         //格子编号从1开始，touchX 需减去 offsetX
                         // The last cell also takes the few pixels left over by cellSize, and the top
                         // edge (y 0) belongs to the first cell, so both stay within 1..9.

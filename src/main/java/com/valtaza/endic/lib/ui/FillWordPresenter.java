@@ -90,8 +90,10 @@ public class FillWordPresenter extends BaseTestPresenter<FillWordView> {
             }
             EnDataManager.getInstance().addErrWordId(mCurEnWord);
         }
-        // 用所选选项补全的单词
-        String fullWord = mCurEnWord.word_name.replace(mCurRightChar, selOption);
+        // 用所选选项补全的单词: only the blanked middle letters, from onGetNextWord's start, are replaced
+        String word = mCurEnWord.word_name;
+        int start = word.length() / 2 - 1;
+        String fullWord = word.substring(0, start) + selOption + word.substring(start + mCurRightChar.length());
         view.onSelOption(isRight, fullWord);
     }
 

@@ -117,8 +117,10 @@ public class EnTestScreensTest {
         assertEquals("apple", text(a, R.id.questionText));
         a.findViewById(R.id.next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("ba__", text(a, R.id.questionText));
+        assertEquals("ba_na", text(a, R.id.questionText));
         pick(a, "na", false, "Wrong");
+        String filled = text(a, R.id.questionText);
+        assertTrue(filled, filled.matches("ba[a-z]{2}na"));
         assertResult(a, EnPageType.FILL_WORD, 2);
     }
 

@@ -122,7 +122,7 @@ public class IdiomXxView extends FrameLayout {
                 w = horPadding + (cellWidth + 2 * cellGap) * xCellCount;
                 break;
             case MeasureSpec.AT_MOST:
-                w = Math.max(w, horPadding + (cellWidth + 2 * cellGap) * xCellCount);
+                w = Math.min(w, horPadding + (cellWidth + 2 * cellGap) * xCellCount);
                 break;
             case MeasureSpec.EXACTLY:
                 break;
@@ -135,7 +135,7 @@ public class IdiomXxView extends FrameLayout {
                 h = verPadding + (cellHeight + 2 * cellGap) * yCellCount;
                 break;
             case MeasureSpec.AT_MOST:
-                h = Math.max(h, verPadding + (cellHeight + 2 * cellGap) * yCellCount);
+                h = Math.min(h, verPadding + (cellHeight + 2 * cellGap) * yCellCount);
                 break;
             case MeasureSpec.EXACTLY:
                 break;
@@ -478,10 +478,11 @@ public class IdiomXxView extends FrameLayout {
                                 // 动画
                                 float xFrom = 0;
                                 float yFrom = 0;
-                                // The distance is in whole cells without the gap. For example, x
-                                // going from 1 to 3 with cellWidth 50 gives 100 px.
-                                float xTo = (info.x - info.preX) * cellWidth;
-                                float yTo = (info.y - info.preY) * cellHeight;
+                                // The distance is in whole cells with their gaps, as onLayout places
+                                // them. For example, x going from 1 to 3 with cellWidth 50 and gap 5
+                                // gives 120 px.
+                                float xTo = (info.x - info.preX) * (cellWidth + 2 * cellGap);
+                                float yTo = (info.y - info.preY) * (cellHeight + 2 * cellGap);
                                 TranslateAnimation translateAnimation = new TranslateAnimation(xFrom, xTo, yFrom, yTo);
                                 translateAnimation.setDuration(cellAnimDuration);
                                 translateAnimation.setAnimationListener(new TranslateAnimationListener(this));
