@@ -31,6 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.IOUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 import stark.common.basic.utils.WorkPathUtil;
@@ -169,7 +170,10 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
         Uri uri = null;
         try {
             String filePath = WorkPathUtil.generateJpgFilePath();
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(filePath))) {
+            FileOutputStream out = new FileOutputStream(filePath);
+            boolean saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            IOUtil.close(out);
+            if (saved) {
                 uri = FileP2pUtil.copyPrivateImgToPublic(GraffitiActivity.this, filePath);
             }
         } catch (FileNotFoundException e) {

@@ -240,6 +240,12 @@ public class PinyinAlphabetActivity extends BaseAc<ActivityPinyinAlphabetBinding
         });
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        myTTS.shutdown();
+    }
+
     /** The back click that the merged dispatcher (MultiTargetClickListener case 3) hands on. */
     public static void handleClick(PinyinAlphabetActivity activity, android.view.View v) {
         activity.onBackPressed();

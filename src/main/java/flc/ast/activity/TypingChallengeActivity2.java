@@ -249,6 +249,12 @@ public class TypingChallengeActivity2 extends BaseAc<ActivityTypingChallenge2Bin
     }
 
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        myTTS.shutdown();
+    }
+
     /** The back click that the merged dispatcher (TypingChallengeClickListener index 0) hands on. */
     public static void handleFirstClick(TypingChallengeActivity2 activity, View v) {
         activity.onBackPressed();

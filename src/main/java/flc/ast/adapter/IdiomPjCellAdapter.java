@@ -113,8 +113,9 @@ public class IdiomPjCellAdapter extends StkProviderMultiAdapter<IdiomPjCell> {
                     textView.setBackground(StkDrawableUtil.changeGradientDrawableRadius(R.drawable.sp_idiom_cell_s, radius));
                     textView.setText("");
                 }
-                // Editable cells keep their click listener; fixed and empty cells have it cleared.
+                // Editable cells get the item click back; fixed and empty cells have it cleared.
                 if (!pjCell.isAlwaysShow()) {
+                    bindViewClickListener(helper, getItemViewType());
                     return;
                 }
             }

@@ -38,9 +38,10 @@ public class SdNumBtnAdapter extends StkProviderMultiAdapter<SdNumBtnBean> {
         public void convert(BaseViewHolder baseViewHolder, Object o) {
             SdNumBtnBean item = (SdNumBtnBean) o;
             TextView tvName = (TextView) baseViewHolder.getView(R.id.tvName);
-            // Number keys keep the layout background; each action key gets its own drawable.
+            // Number keys take the layout's background again; each action key gets its own drawable.
             switch (item.type) {
                 case NUM:
+                    tvName.setBackgroundResource(R.drawable.sd_num_bg);
                     break;
                 case CLEAR:
                     tvName.setBackgroundResource(R.drawable.shanc);
@@ -56,6 +57,9 @@ public class SdNumBtnAdapter extends StkProviderMultiAdapter<SdNumBtnBean> {
             if (item.type != SdNumBtnBean.Type.NUM) {
                 tvName.setTextSize(18);
                 tvName.setPadding(0, DensityUtil.dp2px(20.0F), 0, 0);
+            } else {
+                tvName.setTextSize(24);
+                tvName.setPadding(0, 0, 0, 0);
             }
 
             // The clear key shows a string resource instead of its bean name.

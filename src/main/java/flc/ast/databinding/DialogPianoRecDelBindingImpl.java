@@ -43,7 +43,7 @@ public class DialogPianoRecDelBindingImpl extends DialogPianoRecDelBinding {
         , (TextView) bindings[4]
         , (TextView) bindings[1]
         );
-    ((StkLinearLayout) bindings[0]).setTag("layout/dialog_piano_rec_rename_0");
+    ((StkLinearLayout) bindings[0]).setTag(null);
     // Records this binding on the root view. The root must be a StkLinearLayout, or the cast above
     // throws.
     setRootTag(root);

@@ -1,5 +1,7 @@
 package flc.ast.fragment;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.BroadcastReceiver;
@@ -132,8 +134,7 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
         mDataBinding.flSel.setOnClickListener(this);
         mDataBinding.ivReset.setOnClickListener(this);
         IntentFilter intentFilter = new IntentFilter("broadcast_back_info"); //只有持有相同的action的接受者才能接收此广播
-        // Registered on the host activity, so the receiver lives as long as that activity rather
-        // than this view.
+        // Registered on the host activity while this view lives; onDestroyView unregisters it.
         if (Build.VERSION.SDK_INT >= 33) {
             getActivity().registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
         } else {
@@ -195,6 +196,12 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
         }
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        resumeAlwaysAndTimesTask();
+    }
+
     /**
      * 计数模式与次数模式 点击任务
      */
@@ -221,6 +228,8 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
     public void resumeAlwaysAndTimesTask() {
         isPaused = false;
         if (isRunning) {
+            // A tick still queued from before the pause is dropped, so one chain runs.
+            handler.removeCallbacks(runnable);
             int i = SpUtils.getInstance().sp.getInt("interval", 2);
             handler.postDelayed(runnable, i * 1000);
         }
@@ -422,8 +431,7 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
      * 基础模式添加文字
      */
     private void PlayAnimation(float dataX) {
-        // Each knock adds a new view to the container and never removes it; the view only fades to
-        // alpha 0.
+        // Each knock adds a new view to the container; it is removed when its animation ends.
         mTvShowContent = new TextView(getContext());
         mDataBinding.flContainer.addView(mTvShowContent);
         String tr = getString(R.string.lunck_add_tips);
@@ -442,6 +450,13 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
         ObjectAnimator animator_a = ObjectAnimator.ofFloat(mTvShowContent, "alpha", 1, 0);
         mAnimator.play(animator_X).with(animator_Y).with(animator_X).with(animator_a);
         mAnimator.setDuration(3500);
+        TextView shown = mTvShowContent;
+        mAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                mDataBinding.flContainer.removeView(shown);
+            }
+        });
         mAnimator.start();
     }
 
@@ -526,6 +541,7 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
                 //更换悬浮窗及木鱼图片
                 getWoodenFishIconData();
                 //停止模式发生变化 需要重新设置对应模式
+                stopAlwaysAndTimesTask();
                 getAttackMode();
             }
             if (intent.getExtras().getBoolean("close", false)) {
@@ -541,5 +557,6 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
         super.onDestroyView();
         //停止 倒计时计数模式
         stopAlwaysAndTimesTask();
+        getActivity().unregisterReceiver(broadcastReceiver);
     }
 }

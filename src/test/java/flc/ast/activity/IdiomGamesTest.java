@@ -196,6 +196,27 @@ public class IdiomGamesTest {
     }
 
     @Test
+    public void crosswordCellGivenBackCanBeSelectedAgain() {
+        IdiomPrefs.prefs.sp.edit().putInt("key_idiom_pj_pass", 9).commit();
+        SelPassIdiomActivity picker = startPicker().get();
+        clickItem(picker.findViewById(R.id.rvSelPass), 8);
+        IdiomPjActivity act = Robolectric.buildActivity(IdiomPjActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
+        idle(0);
+        RecyclerView board = act.findViewById(R.id.rvCell);
+        IdiomPjCellAdapter cells = (IdiomPjCellAdapter) board.getAdapter();
+        // Level 9's first cell to fill is 2, in the top row: a character goes in and comes back
+        // out, and the board is drawn again with the cells' views handed round.
+        assertEquals(2, cells.selectedPos);
+        clickItem(act.findViewById(R.id.rvChar), 0);
+        idle(400);
+        clickItem(board, 2);
+        idle(400);
+        clickItem(board, 5);
+        clickItem(board, 2);
+        assertEquals(2, cells.selectedPos);
+    }
+
+    @Test
     public void eliminationRemovesOnlyAnIdiomLine() {
         IdiomXxActivity act = Robolectric.buildActivity(IdiomXxActivity.class).setup().get();
         idle(0);

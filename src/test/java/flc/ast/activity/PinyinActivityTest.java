@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -68,6 +69,14 @@ public class PinyinActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ac.mDataBinding.d.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("波", tts.getLastSpokenText());
+    }
+
+    @Test
+    public void alphabetShutsItsSpeechDownWhenClosed() {
+        ActivityController<PinyinAlphabetActivity> screen = Robolectric.buildActivity(PinyinAlphabetActivity.class).setup();
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        screen.pause().stop().destroy();
+        assertTrue(tts.isShutdown());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,9 +92,12 @@ public class WoodenFishActivityTest {
 
     @Test
     public void threeTapsCountThreeAndShowTheLabel() {
+        // The labels are looked at while they fly: frames run only as the clock moves.
+        ShadowChoreographer.setPaused(true);
         for (int i = 0; i < 3; i++) {
             click(R.id.ivWoodenFish);
         }
+        idleInSteps(300);
         assertEquals("记数：3", count());
         assertEquals(List.of("Merit +1", "Merit +1", "Merit +1"), labels());
 
@@ -148,11 +152,62 @@ public class WoodenFishActivityTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals("记数：2", count());
         assertEquals(List.of("X", "X"), labels());
+        // Each label goes when its 3.5 s flight ends.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(List.of("X", "X"), labels());
+    }
+
+    /** Opens the settings, picks manual (rb1) or automatic (rb2), goes back and lets the change arrive. */
+    private void setMode(int radio) {
+        click(R.id.ivSetting);
+        WoodenFishSetActivity set = Robolectric.buildActivity(WoodenFishSetActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        set.findViewById(radio).performClick();
+        set.onBackPressed();
+        idleInSteps(200);
+    }
+
+    /** Frames run only as the clock moves: moving it in steps lets a knock's count show. */
+    private static void idleInSteps(int ms) {
+        for (int t = 0; t < ms; t += 100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    @Test
+    public void eachModeChangeLeavesOneTimerAndManualStopsIt() {
+        ShadowChoreographer.setPaused(true);
+        setMode(R.id.rb2);
+        idleInSteps(2500);
+        assertEquals("记数：1", count());
+        setMode(R.id.rb2);
+        idleInSteps(2500);
+        assertEquals("记数：1", count());
+
+        setMode(R.id.rb1);
+        idleInSteps(4000);
+        click(R.id.ivWoodenFish);
+        idleInSteps(500);
+        assertEquals("记数：1", count());
+    }
+
+    @Test
+    public void continuousKnockingGoesOnAfterLeavingAndComingBack() {
+        ShadowChoreographer.setPaused(true);
+        setMode(R.id.rb2);
+        controller.pause();
+        idleInSteps(1000);
+        controller.resume();
+        idleInSteps(2500);
+        assertEquals("记数：1", count());
+        idleInSteps(2000);
+        assertEquals("记数：2", count());
     }
 
     @Test
     public void leavingBeforeAnyKnockDoesNotCrash() {
         controller.pause().stop().destroy();
         assertTrue(activity.isDestroyed());
+        assertFalse(shadowOf(activity.getApplication()).hasReceiverForIntent(new Intent("broadcast_back_info")));
     }
 }

@@ -95,8 +95,6 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
     protected void convert(BaseViewHolder holder, T item) {
         ItemProvider<T> provider = getItemProvider(holder.getItemViewType());
         provider.context = holder.itemView.getContext();
-        // Set again at each bind: a provider may clear the item click of the item it binds.
-        bindViewClickListener(holder, holder.getItemViewType());
         provider.convert(holder, item);
     }
 }
