@@ -32,9 +32,8 @@ public class FillWordActivity extends BaseTestActivity<FillWordPresenter> implem
 
     @Override
     public void onGetOptions(@NonNull EnWord option, @NonNull String rightChar, @NonNull List<String> options) {
-        // 挖空单词: only the middle letters the presenter took at length / 2 - 1, not their repeats
-        int start = option.word_name.length() / 2 - 1;
-        String fillWord = option.word_name.substring(0, start) + "_" + option.word_name.substring(start + rightChar.length());
+        // 挖空单词: only the middle letters the presenter took, not their repeats
+        String fillWord = FillWordPresenter.replaceMiddle(option.word_name, rightChar.length(), "_");
         mSubBinding.questionText.setText(fillWord);
         // 设置选项
         mAdapter.blankChar = rightChar;

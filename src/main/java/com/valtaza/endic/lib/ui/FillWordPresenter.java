@@ -90,11 +90,15 @@ public class FillWordPresenter extends BaseTestPresenter<FillWordView> {
             }
             EnDataManager.getInstance().addErrWordId(mCurEnWord);
         }
-        // 用所选选项补全的单词: only the blanked middle letters, from onGetNextWord's start, are replaced
-        String word = mCurEnWord.word_name;
-        int start = word.length() / 2 - 1;
-        String fullWord = word.substring(0, start) + selOption + word.substring(start + mCurRightChar.length());
+        // 用所选选项补全的单词
+        String fullWord = replaceMiddle(mCurEnWord.word_name, mCurRightChar.length(), selOption);
         view.onSelOption(isRight, fullWord);
+    }
+
+    /** The word with its len middle letters, where onGetNextWord takes them from, replaced by with. */
+    public static String replaceMiddle(String word, int len, String with) {
+        int start = word.length() / 2 - 1;
+        return word.substring(0, start) + with + word.substring(start + len);
     }
 
 }
