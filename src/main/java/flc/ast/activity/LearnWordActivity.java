@@ -46,7 +46,6 @@ public class LearnWordActivity extends BaseAc<ActivityLearnWordBinding> implemen
     public List<EnWord> mWordList;
     private int mIndex;
     private int mErrCount;
-    private boolean mAnswered;
     public CountDownTimer mCountDownTimer;
     private LearnWordAdapter mGuessAdapter;
     public IdiomGameRetDialog mGameRetDialog;
@@ -72,10 +71,9 @@ public class LearnWordActivity extends BaseAc<ActivityLearnWordBinding> implemen
         mGuessAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                if (mAnswered) {
+                if (mGuessAdapter.isAnswered()) {
                     return;
                 }
-                mAnswered = true;
                 mGuessAdapter.onClick(position);
                 EnWord clickWord = (EnWord) mGuessAdapter.getItem(position);
                 if (!clickWord.equals(mGuessAdapter.getAnswerEnWord())) {
@@ -192,7 +190,6 @@ public class LearnWordActivity extends BaseAc<ActivityLearnWordBinding> implemen
         mDataBinding.tvMean.setText(answerEnWord.getFirstMean().getMeanStr());
         mGuessAdapter.setNewInstance(choiceWordList);
         mGuessAdapter.setAnswerEnWord(answerEnWord);
-        mAnswered = false;
         restartCountDownTime();
     }
 
@@ -257,7 +254,7 @@ public class LearnWordActivity extends BaseAc<ActivityLearnWordBinding> implemen
         super.onStart();
         // The timer runs only while the activity is visible and the word waits for an answer.
         // onStop pauses it and onStart resumes it.
-        if (!mAnswered) {
+        if (!mGuessAdapter.isAnswered()) {
             startCountDownTime();
         }
     }

@@ -59,6 +59,11 @@ public class LearnWordAdapter extends BaseDBRVAdapter<EnWord, ItemIdiomGuessBind
         return mAnswerEnWord;
     }
 
+    /** Whether an option of the current word has been tapped. */
+    public boolean isAnswered() {
+        return !mSelPosList.isEmpty();
+    }
+
     public void onClick(int position) {
         // A repeat tap on the same option does nothing.
         if (!mSelPosList.contains(position)) {
