@@ -70,31 +70,31 @@ public class PianoSongTrainActivity extends BaseNoModelActivity<ActivityPianoSon
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(v -> {
+        mDataBinding.ivBack.setOnClickListener(v -> {
             goBack(v);
         });
-        mDataBinding.a.setOnClickListener(v -> {
+        mDataBinding.ivAdd.setOnClickListener(v -> {
             increaseKeyCount(v);
         });
-        mDataBinding.c.setOnClickListener(v -> {
+        mDataBinding.ivMinus.setOnClickListener(v -> {
             decreaseKeyCount(v);
         });
         // The button is labelled with the mode it switches to, not the current one.
-        mDataBinding.h.setText(getString(sMode == PianoSongPlayer.PlayMode.APPRECIATE ? R.string.piano_practice : R.string.piano_appreciate));
-        mDataBinding.h.setOnClickListener(v -> {
+        mDataBinding.tvTrainMode.setText(getString(sMode == PianoSongPlayer.PlayMode.APPRECIATE ? R.string.piano_practice : R.string.piano_appreciate));
+        mDataBinding.tvTrainMode.setOnClickListener(v -> {
             trainModeClick(v);
         });
-        mDataBinding.e.setProgressChangeListener(ratio -> {
+        mDataBinding.pianoBar.setProgressChangeListener(ratio -> {
             movePiano(ratio);
         });
-        mDataBinding.f.setMode(sMode);
+        mDataBinding.songPlayer.setMode(sMode);
         // Keeping the sound loaded on detach lets a restarted instance reuse it when the mode is
         // toggled.
-        mDataBinding.f.setReleaseSoundWhenDetachWindow(false);
-        mDataBinding.f.setPianoMoveListener(ratio -> {
+        mDataBinding.songPlayer.setReleaseSoundWhenDetachWindow(false);
+        mDataBinding.songPlayer.setPianoMoveListener(ratio -> {
             moveProgress(ratio);
         });
-        mDataBinding.f.setAddPianoListener(keyBoard -> {
+        mDataBinding.songPlayer.setAddPianoListener(keyBoard -> {
             updateRatio(keyBoard);
         });
     }
@@ -144,7 +144,7 @@ public class PianoSongTrainActivity extends BaseNoModelActivity<ActivityPianoSon
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        if (mDataBinding.f.getMode() == PianoSongPlayer.PlayMode.APPRECIATE) {
+        if (mDataBinding.songPlayer.getMode() == PianoSongPlayer.PlayMode.APPRECIATE) {
             showAppreciateFinishDialog();
         } else {
             showPracticeFinishDialog();
@@ -175,7 +175,7 @@ public class PianoSongTrainActivity extends BaseNoModelActivity<ActivityPianoSon
             return;
         }
         MidFileBean bean = sPlaySongList.get(sCurPlayPos);
-        mDataBinding.g.post(() -> showSongName(bean));
+        mDataBinding.tvName.post(() -> showSongName(bean));
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
@@ -193,7 +193,7 @@ public class PianoSongTrainActivity extends BaseNoModelActivity<ActivityPianoSon
                     MidiFile midiFile = new MidiFile(is);
                     // The progress maximum is the file's NoteOn and NoteOff events, which the count
                     // below counts.
-                    mDataBinding.d.post(() -> mDataBinding.d.setMax(midiFile.getMidiEventCount()));
+                    mDataBinding.pbProgress.post(() -> mDataBinding.pbProgress.setMax(midiFile.getMidiEventCount()));
                     MidiProcessor processor = new MidiProcessor(midiFile);
                     processor.registerEventListener(new MidiEventListener() {
                         @Override
@@ -202,7 +202,7 @@ public class PianoSongTrainActivity extends BaseNoModelActivity<ActivityPianoSon
                                 // Counter and progress restart only when playback actually begins,
                                 // so a replay after reset counts from zero again.
                                 mNoteEventCount = 0;
-                                mDataBinding.d.setProgress(mNoteEventCount);
+                                mDataBinding.pbProgress.setProgress(mNoteEventCount);
                             }
                         }
 
@@ -210,17 +210,17 @@ public class PianoSongTrainActivity extends BaseNoModelActivity<ActivityPianoSon
                         public void onEvent(MidiEvent event, long ms) {
                             if (event instanceof NoteOn) {
                                 mNoteEventCount++;
-                                mDataBinding.d.setProgress(mNoteEventCount);
+                                mDataBinding.pbProgress.setProgress(mNoteEventCount);
                                 NoteOn noteOn = (NoteOn) event;
                                 // The last argument marks the first note of a run.
-                                mDataBinding.f.noteOn(noteOn.getNoteValue(), noteOn.getTick(), mNoteEventCount == 1);
+                                mDataBinding.songPlayer.noteOn(noteOn.getNoteValue(), noteOn.getTick(), mNoteEventCount == 1);
                             } else if (event instanceof NoteOff) {
                                 mNoteEventCount++;
-                                mDataBinding.d.setProgress(mNoteEventCount);
+                                mDataBinding.pbProgress.setProgress(mNoteEventCount);
                                 NoteOff noteOff = (NoteOff) event;
-                                mDataBinding.f.noteOff(noteOff.getNoteValue(), noteOff.getTick());
+                                mDataBinding.songPlayer.noteOff(noteOff.getNoteValue(), noteOff.getTick());
                                 // All note events of the song have been handled
-                                if (mNoteEventCount >= mDataBinding.d.getMax()) {
+                                if (mNoteEventCount >= mDataBinding.pbProgress.getMax()) {
                                     processor.stop();
                                     onNoteEventComplete();
                                 }
@@ -258,12 +258,12 @@ public class PianoSongTrainActivity extends BaseNoModelActivity<ActivityPianoSon
         Runnable runnable = () -> finishNoteEvents();
         // Handler is static, so the runnable can run after the activity ends; finishNoteEvents
         // checks for that.
-        long noteFallDuration = mDataBinding.f.getNoteFallDuration();
+        long noteFallDuration = mDataBinding.songPlayer.getNoteFallDuration();
         HandlerHolder.handler.postDelayed(runnable, noteFallDuration);
     }
 
     private void showSongName(MidFileBean bean) {
-        mDataBinding.g.setText(bean.getFileName());
+        mDataBinding.tvName.setText(bean.getFileName());
     }
 
     private void goBack(View v) {
@@ -305,15 +305,15 @@ public class PianoSongTrainActivity extends BaseNoModelActivity<ActivityPianoSon
     }
 
     private void moveProgress(float ratio) {
-        mDataBinding.e.moveTo(ratio);
+        mDataBinding.pianoBar.moveTo(ratio);
     }
 
     private void movePiano(float viewRatio) {
-        mDataBinding.f.getPianoKeyBoard().move(viewRatio);
+        mDataBinding.songPlayer.getPianoKeyBoard().move(viewRatio);
     }
 
     private void changeKeyCount(boolean isGrow) {
-        PianoKeyBoard keyBoard = mDataBinding.f.getPianoKeyBoard();
+        PianoKeyBoard keyBoard = mDataBinding.songPlayer.getPianoKeyBoard();
         if (keyBoard == null) {
             return;
         }
@@ -328,7 +328,7 @@ public class PianoSongTrainActivity extends BaseNoModelActivity<ActivityPianoSon
     private void updateRatio(PianoKeyBoard keyBoard) {
         // The progress bar is told what share of the keyboard is visible so its thumb matches the
         // view.
-        mDataBinding.e.setRatioKeyCountInScreen(keyBoard.getRatioKeyCountInScreen());
+        mDataBinding.pianoBar.setRatioKeyCountInScreen(keyBoard.getRatioKeyCountInScreen());
     }
 
     private void showAppreciateFinishDialog() {
@@ -340,7 +340,7 @@ public class PianoSongTrainActivity extends BaseNoModelActivity<ActivityPianoSon
     }
 
     private void showPracticeFinishDialog() {
-        int score = mDataBinding.f.getScore();
+        int score = mDataBinding.songPlayer.getScore();
         PianoPracticeFinishDialog dialog = new PianoPracticeFinishDialog(this);
         dialog.show();
         DialogPracticeFinishBinding binding = dialog.getDataBinding();

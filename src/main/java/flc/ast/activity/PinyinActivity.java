@@ -16,14 +16,13 @@ public class PinyinActivity extends BaseAc<ActivityPinyinBinding> {
 
     @Override
     public void initView() {
-        // Hands view d to the base class's start-event helper.
-        getStartEvent1(mDataBinding.d);
-        mDataBinding.e.setOnClickListener(v -> {
+        getStartEvent1(mDataBinding.event1);
+        mDataBinding.ivBack.setOnClickListener(v -> {
             goBack(v);
         });
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.btn1.setOnClickListener(this);
+        mDataBinding.btn2.setOnClickListener(this);
+        mDataBinding.btn3.setOnClickListener(this);
     }
 
     @Override

@@ -62,40 +62,40 @@ public class PinyinAlphabetActivity extends BaseAc<ActivityPinyinAlphabetBinding
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        mDataBinding.b.setOnClickListener(v -> onBackPressed());
+        getStartEvent1(mDataBinding.event1);
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
 
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.tvStudyKind2Read.setOnClickListener(this);
+        mDataBinding.rv1.setLayoutManager(new GridLayoutManager(mContext, 3));
         letterAdapter1 = new LetterAdapter();
-        mDataBinding.c.setAdapter(letterAdapter1);
+        mDataBinding.rv1.setAdapter(letterAdapter1);
         letterAdapter1.setOnItemClickListener(this);
         // Seeds the selection with the first grid so setSelectPos never sees a null oldAdapter.
         oldAdapter = letterAdapter1;
 
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rv2.setLayoutManager(new GridLayoutManager(mContext, 3));
         letterAdapter2 = new LetterAdapter();
-        mDataBinding.d.setAdapter(letterAdapter2);
+        mDataBinding.rv2.setAdapter(letterAdapter2);
         letterAdapter2.setOnItemClickListener(this);
 
-        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rv3.setLayoutManager(new GridLayoutManager(mContext, 3));
         letterAdapter3 = new LetterAdapter();
-        mDataBinding.e.setAdapter(letterAdapter3);
+        mDataBinding.rv3.setAdapter(letterAdapter3);
         letterAdapter3.setOnItemClickListener(this);
 
-        mDataBinding.f.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rv4.setLayoutManager(new GridLayoutManager(mContext, 3));
         letterAdapter4 = new LetterAdapter();
-        mDataBinding.f.setAdapter(letterAdapter4);
+        mDataBinding.rv4.setAdapter(letterAdapter4);
         letterAdapter4.setOnItemClickListener(this);
 
-        mDataBinding.g.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rv5.setLayoutManager(new GridLayoutManager(mContext, 3));
         letterAdapter5 = new LetterAdapter();
-        mDataBinding.g.setAdapter(letterAdapter5);
+        mDataBinding.rv5.setAdapter(letterAdapter5);
         letterAdapter5.setOnItemClickListener(this);
 
-        mDataBinding.h.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rv6.setLayoutManager(new GridLayoutManager(mContext, 3));
         letterAdapter6 = new LetterAdapter();
-        mDataBinding.h.setAdapter(letterAdapter6);
+        mDataBinding.rv6.setAdapter(letterAdapter6);
         letterAdapter6.setOnItemClickListener(this);
     }
 
@@ -190,10 +190,10 @@ public class PinyinAlphabetActivity extends BaseAc<ActivityPinyinAlphabetBinding
         if (v.getId() == R.id.tvStudyKind2Read) {
             if (isOpen){
                 isOpen = false;
-                mDataBinding.i.setText(R.string.open_read);
+                mDataBinding.tvStudyKind2Read.setText(R.string.open_read);
             }else {
                 isOpen = true;
-                mDataBinding.i.setText(R.string.close_read);
+                mDataBinding.tvStudyKind2Read.setText(R.string.close_read);
             }
         }
     }

@@ -17,8 +17,8 @@ public class PinyinInfoActivity extends BaseAc<ActivityPinyinInfoBinding> {
     @Override
     public void initView() {
         // Same top-bar setup as the other screens; the layout holds all content.
-        getStartEvent1(mDataBinding.a);
-        mDataBinding.b.setOnClickListener(v -> onBackPressed());
+        getStartEvent1(mDataBinding.event1);
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
     }
 
     @Override

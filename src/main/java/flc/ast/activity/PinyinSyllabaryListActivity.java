@@ -16,9 +16,9 @@ public class PinyinSyllabaryListActivity extends BaseAc<ActivityPinyinSyllabaryL
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.event1);
 
-        mDataBinding.b.setOnClickListener(v -> onBackPressed());
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
     }
 
     @Override

@@ -32,12 +32,12 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.event1);
 
-        mDataBinding.b.setOnClickListener(v -> onBackPressed());
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 2));
         mRecordAdapter = new RecordAdapter();
-        mDataBinding.c.setAdapter(mRecordAdapter);
+        mDataBinding.rvList.setAdapter(mRecordAdapter);
         mRecordAdapter.setOnItemClickListener(this);
         // Shown when the folder has no files, so an empty list still shows a placeholder.
         mRecordAdapter.setEmptyView(R.layout.layout_no_data);

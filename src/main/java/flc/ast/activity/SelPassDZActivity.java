@@ -60,19 +60,19 @@ public class SelPassDZActivity extends BaseAc<ActivitySelPassDzBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.event1);
 
         mCurrentType = getIntent().getIntExtra("type", 0);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, COLUMN_COUNT);
-        mDataBinding.d.setLayoutManager(gridLayoutManager);
+        mDataBinding.rvList.setLayoutManager(gridLayoutManager);
         mSelPassAdapter = new DZSelPassAdapter(COLUMN_COUNT);
         mSelPassAdapter.setOnItemClickListener(this);
         // The mode is set before data arrives so that cells bind with the right style.
         mSelPassAdapter.mode = mCurrentType;
         mSelPassAdapter.notifyDataSetChanged();
-        mDataBinding.d.setAdapter(mSelPassAdapter);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.rvList.setAdapter(mSelPassAdapter);
+        mDataBinding.ivNext.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
     }
 
     @Override
@@ -141,19 +141,19 @@ public class SelPassDZActivity extends BaseAc<ActivitySelPassDzBinding> {
     }
 
     public void executeAnim() {
-        mDataBinding.d.scheduleLayoutAnimation();
+        mDataBinding.rvList.scheduleLayoutAnimation();
     }
 
     @Override
     public void onClickCallback(View v) {
         // The back button first pages backward and only leaves the screen from page 0.
-        if (v == mDataBinding.b) {
+        if (v == mDataBinding.ivBack) {
             if (mCurPage == 0) {
                 this.onBackPressed();
             } else {
                 getPrePageData();
             }
-        } else if (v == mDataBinding.c) {
+        } else if (v == mDataBinding.ivNext) {
             getNextPageData();
         }
     }

@@ -9,42 +9,42 @@ import com.valtaza.piano.lib.widget.PianoSeekBar;
 import com.valtaza.piano.lib.widget.PianoSongPlayer;
 
 /**
- * The song training screen, under the shrunk field names its screen uses (a add, b back, c minus, d progress, e scroll bar, f player, g song name, h mode).
+ * The song training screen: add, back, minus, progress, scroll bar, player, song name and mode.
  */
 public abstract class ActivityPianoSongTrainBinding extends ViewDataBinding {
-  public final ImageView a;
+  public final ImageView ivAdd;
 
-  public final ImageView b;
+  public final ImageView ivBack;
 
-  public final ImageView c;
+  public final ImageView ivMinus;
 
-  public final ProgressBar d;
+  public final ProgressBar pbProgress;
 
-  public final PianoSeekBar e;
+  public final PianoSeekBar pianoBar;
 
-  public final PianoSongPlayer f;
+  public final PianoSongPlayer songPlayer;
 
-  public final TextView g;
+  public final TextView tvName;
 
-  public final TextView h;
+  public final TextView tvTrainMode;
 
   public ActivityPianoSongTrainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView a,
-      ImageView b,
-      ImageView c,
-      ProgressBar d,
-      PianoSeekBar e,
-      PianoSongPlayer f,
-      TextView g,
-      TextView h) {
+      ImageView ivAdd,
+      ImageView ivBack,
+      ImageView ivMinus,
+      ProgressBar pbProgress,
+      PianoSeekBar pianoBar,
+      PianoSongPlayer songPlayer,
+      TextView tvName,
+      TextView tvTrainMode) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
+    this.ivAdd = ivAdd;
+    this.ivBack = ivBack;
+    this.ivMinus = ivMinus;
+    this.pbProgress = pbProgress;
+    this.pianoBar = pianoBar;
+    this.songPlayer = songPlayer;
+    this.tvName = tvName;
+    this.tvTrainMode = tvTrainMode;
   }
 }

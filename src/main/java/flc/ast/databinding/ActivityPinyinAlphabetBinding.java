@@ -14,42 +14,42 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ActivityPinyinAlphabetBinding extends ViewDataBinding {
 
     @NonNull
-    public final ViewGroup a;
+    public final ViewGroup event1;
 
     @NonNull
-    public final View b;
+    public final View ivBack;
 
     @NonNull
-    public final RecyclerView c;
+    public final RecyclerView rv1;
 
     @NonNull
-    public final RecyclerView d;
+    public final RecyclerView rv2;
 
     @NonNull
-    public final RecyclerView e;
+    public final RecyclerView rv3;
 
     @NonNull
-    public final RecyclerView f;
+    public final RecyclerView rv4;
 
     @NonNull
-    public final RecyclerView g;
+    public final RecyclerView rv5;
 
     @NonNull
-    public final RecyclerView h;
+    public final RecyclerView rv6;
 
     @NonNull
-    public final TextView i;
+    public final TextView tvStudyKind2Read;
 
-    public ActivityPinyinAlphabetBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewGroup a, View b, RecyclerView c, RecyclerView d, RecyclerView e, RecyclerView f, RecyclerView g, RecyclerView h, TextView i) {
+    public ActivityPinyinAlphabetBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewGroup event1, View ivBack, RecyclerView rv1, RecyclerView rv2, RecyclerView rv3, RecyclerView rv4, RecyclerView rv5, RecyclerView rv6, TextView tvStudyKind2Read) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.event1 = event1;
+        this.ivBack = ivBack;
+        this.rv1 = rv1;
+        this.rv2 = rv2;
+        this.rv3 = rv3;
+        this.rv4 = rv4;
+        this.rv5 = rv5;
+        this.rv6 = rv6;
+        this.tvStudyKind2Read = tvStudyKind2Read;
     }
 }

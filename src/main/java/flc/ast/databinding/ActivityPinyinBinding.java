@@ -12,26 +12,26 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityPinyinBinding extends ViewDataBinding {
 
     @NonNull
-    public final View a;
+    public final View btn1;
 
     @NonNull
-    public final View b;
+    public final View btn2;
 
     @NonNull
-    public final View c;
+    public final View btn3;
 
     @NonNull
-    public final ViewGroup d;
+    public final ViewGroup event1;
 
     @NonNull
-    public final View e;
+    public final View ivBack;
 
-    public ActivityPinyinBinding(Object _bindingComponent, View _root, int _localFieldCount, View a, View b, View c, ViewGroup d, View e) {
+    public ActivityPinyinBinding(Object _bindingComponent, View _root, int _localFieldCount, View btn1, View btn2, View btn3, ViewGroup event1, View ivBack) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.btn1 = btn1;
+        this.btn2 = btn2;
+        this.btn3 = btn3;
+        this.event1 = event1;
+        this.ivBack = ivBack;
     }
 }

@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityPinyinInfoBinding extends ViewDataBinding {
 
     @NonNull
-    public final ViewGroup a;
+    public final ViewGroup event1;
 
     @NonNull
-    public final View b;
+    public final View ivBack;
 
-    public ActivityPinyinInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewGroup a, View b) {
+    public ActivityPinyinInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewGroup event1, View ivBack) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
+        this.event1 = event1;
+        this.ivBack = ivBack;
     }
 }

@@ -9,25 +9,24 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding for the list of all works, under the field names its screen reads: a is the ad slot,
- * b the back button and c the list.
+ * Binding for the list of all works: the ad slot, the back button and the list.
  */
 public abstract class ActivityRecordBinding extends ViewDataBinding {
 
     @NonNull
-    public final RelativeLayout a;
+    public final RelativeLayout event1;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView ivBack;
 
     @NonNull
-    public final RecyclerView c;
+    public final RecyclerView rvList;
 
-    public ActivityRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout a, ImageView b,
-            RecyclerView c) {
+    public ActivityRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout event1, ImageView ivBack,
+            RecyclerView rvList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.event1 = event1;
+        this.ivBack = ivBack;
+        this.rvList = rvList;
     }
 }

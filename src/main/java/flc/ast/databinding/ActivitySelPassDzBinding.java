@@ -13,22 +13,22 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ActivitySelPassDzBinding extends ViewDataBinding {
 
     @NonNull
-    public final ViewGroup a;
+    public final ViewGroup event1;
 
     @NonNull
-    public final View b;
+    public final View ivBack;
 
     @NonNull
-    public final View c;
+    public final View ivNext;
 
     @NonNull
-    public final RecyclerView d;
+    public final RecyclerView rvList;
 
-    public ActivitySelPassDzBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewGroup a, View b, View c, RecyclerView d) {
+    public ActivitySelPassDzBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewGroup event1, View ivBack, View ivNext, RecyclerView rvList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.event1 = event1;
+        this.ivBack = ivBack;
+        this.ivNext = ivNext;
+        this.rvList = rvList;
     }
 }

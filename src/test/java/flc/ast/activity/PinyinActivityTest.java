@@ -57,17 +57,17 @@ public class PinyinActivityTest {
     public void alphabetSpeaksTappedLetterOnlyInReadMode() {
         PinyinAlphabetActivity ac = Robolectric.buildActivity(PinyinAlphabetActivity.class).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
-        View cellB = ac.mDataBinding.d.findViewHolderForAdapterPosition(0).itemView;
+        View cellB = ac.mDataBinding.rv2.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("b", ((TextView) cellB.findViewById(R.id.tvLetterItemText)).getText().toString());
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
 
         cellB.performClick();
         assertNull(tts.getLastSpokenText());
 
-        ac.mDataBinding.i.performClick();
-        assertEquals(ac.getString(R.string.close_read), ac.mDataBinding.i.getText().toString());
+        ac.mDataBinding.tvStudyKind2Read.performClick();
+        assertEquals(ac.getString(R.string.close_read), ac.mDataBinding.tvStudyKind2Read.getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
-        ac.mDataBinding.d.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ac.mDataBinding.rv2.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("波", tts.getLastSpokenText());
     }
 
@@ -85,15 +85,15 @@ public class PinyinActivityTest {
         PinyinAlphabetActivity ac = Robolectric.buildActivity(PinyinAlphabetActivity.class).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         int cells = 0;
-        for (RecyclerView rv : new RecyclerView[] {ac.mDataBinding.c, ac.mDataBinding.d, ac.mDataBinding.e,
-                ac.mDataBinding.f, ac.mDataBinding.g, ac.mDataBinding.h}) {
+        for (RecyclerView rv : new RecyclerView[] {ac.mDataBinding.rv1, ac.mDataBinding.rv2, ac.mDataBinding.rv3,
+                ac.mDataBinding.rv4, ac.mDataBinding.rv5, ac.mDataBinding.rv6}) {
             assertEquals(rv.getAdapter().getItemCount(), rv.getChildCount());
             cells += rv.getChildCount();
         }
         assertEquals(63, cells);
-        ViewGroup scroll = (ViewGroup) ac.mDataBinding.h.getParent().getParent();
+        ViewGroup scroll = (ViewGroup) ac.mDataBinding.rv6.getParent().getParent();
         scroll.scrollTo(0, Integer.MAX_VALUE);
-        View last = ac.mDataBinding.h.getChildAt(ac.mDataBinding.h.getChildCount() - 1);
+        View last = ac.mDataBinding.rv6.getChildAt(ac.mDataBinding.rv6.getChildCount() - 1);
         int[] at = new int[2];
         last.getLocationInWindow(at);
         int[] frame = new int[2];

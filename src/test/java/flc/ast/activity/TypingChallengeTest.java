@@ -38,7 +38,7 @@ public class TypingChallengeTest {
     }
 
     private static int background(SelPassDZActivity picker, int pos) {
-        return shadowOf(cell(picker.mDataBinding.d, pos, R.id.tvNumber).getBackground()).getCreatedFromResId();
+        return shadowOf(cell(picker.mDataBinding.rvList, pos, R.id.tvNumber).getBackground()).getCreatedFromResId();
     }
 
     private static String shown(RecyclerView rv) {
@@ -56,7 +56,7 @@ public class TypingChallengeTest {
         assertEquals(R.drawable.hsbtn, background(picker, 0));
         assertEquals(R.drawable.suo, background(picker, 1));
 
-        picker.mDataBinding.d.findViewHolderForAdapterPosition(0).itemView.performClick();
+        picker.mDataBinding.rvList.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent started = shadowOf(picker).getNextStartedActivity();
         TypingChallengeActivity ac = Robolectric.buildActivity(TypingChallengeActivity.class, started).setup().visible().get();
         idle();
@@ -86,7 +86,7 @@ public class TypingChallengeTest {
         idle();
         assertEquals(R.drawable.hsbtn, background(picker, 1));
         assertEquals(R.drawable.suo, background(picker, 2));
-        picker.mDataBinding.d.findViewHolderForAdapterPosition(2).itemView.performClick();
+        picker.mDataBinding.rvList.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertNull(shadowOf(picker).getNextStartedActivity());
         assertEquals("请先通过前面的关卡", ShadowToast.getTextOfLatestToast());
     }
