@@ -1,5 +1,4 @@
-// Stand-in for com.blankj.utilcode's ToastUtils under the shrunk names the app calls: b(int) and
-// c(CharSequence) show a short toast, showLong a long one.
+// Stand-in for com.blankj.utilcode's ToastUtils: showShort shows a short toast, showLong a long one.
 package com.blankj.utilcode.util;
 
 import android.widget.Toast;
@@ -8,11 +7,11 @@ public final class ToastUtils {
     private ToastUtils() {
     }
 
-    public static void b(int resId) {
+    public static void showShort(int resId) {
         show(Utils.getApp().getText(resId), Toast.LENGTH_SHORT);
     }
 
-    public static void c(CharSequence text) {
+    public static void showShort(CharSequence text) {
         show(text, Toast.LENGTH_SHORT);
     }
 

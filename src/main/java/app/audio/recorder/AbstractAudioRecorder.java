@@ -4,7 +4,7 @@ import android.media.MediaRecorder;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.Utils;
 
 import util.StorageDirs;
 
@@ -82,7 +82,7 @@ public abstract class AbstractAudioRecorder {
             ext = "." + ext;
         }
         // The millisecond timestamp keeps the names of successive recordings distinct.
-        String fileName = l_2.a().getString(R.string.mr_rec_audio) + "_" + System.currentTimeMillis() + ext;
+        String fileName = Utils.getApp().getString(R.string.mr_rec_audio) + "_" + System.currentTimeMillis() + ext;
         outputFile = FileUtil.generateFilePathByName(
                 TextUtils.isEmpty(recFolder) ? "/work/rec" : recFolder, fileName
         );
@@ -99,7 +99,7 @@ public abstract class AbstractAudioRecorder {
         }
 
         if (!ok) {
-            ToastUtils.b(R.string.mr_rec_init_fail);
+            ToastUtils.showShort(R.string.mr_rec_init_fail);
         } else {
             recorder.start();
             state = com.valtaza.media.recorder.RecorderState.RECORDING;

@@ -44,7 +44,7 @@ public class CrazyBombFragment extends BaseCrazyBombFragment<FragmentGameCrazyBo
     public void onGameOver() {
         super.onGameOver();
         // At game over the replay view is shown so the player can start a new round.
-        ToastUtils.b(R.string.game_over);
+        ToastUtils.showShort(R.string.game_over);
         mDataBinding.viewReplay.setVisibility(View.VISIBLE);
     }
 

@@ -48,7 +48,7 @@ public class YibiPlayFragment extends BaseNoModelFragment<FragmentGameYbPlayBind
                 mYibiListener);
             requireArguments().putInt("args_play_pos", sPlayPos);
         } else {
-            ToastUtils.b(R.string.no_next_level);
+            ToastUtils.showShort(R.string.no_next_level);
         }
     }
 

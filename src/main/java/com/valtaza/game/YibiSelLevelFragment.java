@@ -70,7 +70,7 @@ public class YibiSelLevelFragment extends BaseNoModelFragment<FragmentGameYbSelL
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Any position up to the saved pass count is playable; anything past it is still locked.
         if (position > YibiPrefUtil.getPassedPosInLevel(mListIdx)) {
-            ToastUtils.b(R.string.game_complete_pre_pass_first);
+            ToastUtils.showShort(R.string.game_complete_pre_pass_first);
             return;
         }
 

@@ -137,7 +137,7 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
                         mDataBinding.refreshLayout.h();
                     }
                     // On failure the current list is kept and only the message is shown.
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

@@ -195,7 +195,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
             @Override
             public void accept(Uri uri) {
                 dismissDialog();
-                ToastUtils.b(uri != null ? R.string.save_sys_gallery_tip : R.string.save_failure);
+                ToastUtils.showShort(uri != null ? R.string.save_sys_gallery_tip : R.string.save_failure);
                 // The screen finishes whether saving succeeded or failed.
                 GraffitiActivity.this.finish();
             }

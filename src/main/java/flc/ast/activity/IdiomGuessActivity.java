@@ -102,7 +102,7 @@ public class IdiomGuessActivity extends BaseAc<ActivityIdiomGuessBinding> implem
                 // An empty or null round keeps the current idioms and timer unchanged, so the last
                 // round stays playable.
                 if (idioms == null || idioms.size() == 0) {
-                    ToastUtils.b(R.string.idiom_no_more_round);
+                    ToastUtils.showShort(R.string.idiom_no_more_round);
                     return;
                 }
 

@@ -131,7 +131,7 @@ public class IdiomPjActivity extends BaseAc<ActivityIdiomPjBinding> implements C
             // A negative selectedPos means no cell is selected.
             IdiomPjCell selCell = selPos >= 0 ? mCellAdapter.getItem(selPos) : null;
             if (selCell == null) {
-                ToastUtils.b(R.string.idiom_sel_cell_first);
+                ToastUtils.showShort(R.string.idiom_sel_cell_first);
                 return;
             }
 
@@ -274,7 +274,7 @@ public class IdiomPjActivity extends BaseAc<ActivityIdiomPjBinding> implements C
                     // first.
                     restartCountDownTime();
                 } else {
-                    ToastUtils.b(R.string.idiom_no_more_round);
+                    ToastUtils.showShort(R.string.idiom_no_more_round);
                 }
             }
         }, fetcher);

@@ -136,7 +136,7 @@ public class IdiomXxActivity extends BaseAc<ActivityIdiomXxBinding> {
                         // delay lets the removed cells leave the view first.
                         boolean res = mDataBinding.idiomXxView.getChildCount() == 0;
                         if (res) {
-                            ToastUtils.c("恭喜您完成了本关");
+                            ToastUtils.showShort("恭喜您完成了本关");
 
                             // One second to read the message before the next level loads.
                             mDataBinding.idiomXxView.postDelayed(new Runnable() {

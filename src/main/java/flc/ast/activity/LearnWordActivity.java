@@ -123,7 +123,7 @@ public class LearnWordActivity extends BaseAc<ActivityLearnWordBinding> implemen
 
         mDataBinding.back.setOnClickListener(v -> onBackPressed());
         mDataBinding.tip.setOnClickListener(v -> {
-            ToastUtils.c(mGuessAdapter.getAnswerEnWord().word_name);
+            ToastUtils.showShort(mGuessAdapter.getAnswerEnWord().word_name);
         });
     }
 
@@ -132,7 +132,7 @@ public class LearnWordActivity extends BaseAc<ActivityLearnWordBinding> implemen
     }
 
     public static void handleSecondClick(LearnWordActivity activity, View v) {
-        ToastUtils.c(activity.mGuessAdapter.getAnswerEnWord().word_name);
+        ToastUtils.showShort(activity.mGuessAdapter.getAnswerEnWord().word_name);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class LearnWordActivity extends BaseAc<ActivityLearnWordBinding> implemen
                     mWordList = EnDbHelper.getWordByIds(needLearnWordIdList);
                     mIndex = 0;
                     if (mWordList.isEmpty()) {
-                        ToastUtils.c(getString(R.string.no_data));
+                        ToastUtils.showShort(getString(R.string.no_data));
                         finish();
                         return;
                     }

@@ -94,7 +94,7 @@ public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFre
             // Stopping before minDuration is refused, so the take keeps going; minDuration is in
             // ms, so 3000 shows as 3 in the tip.
             if (!mRecorder.isMinDurationReached()) {
-                ToastUtils.c(getString(R.string.piano_rec_time_too_short_tip_fmt, mRecorder.minDuration / 1000));
+                ToastUtils.showShort(getString(R.string.piano_rec_time_too_short_tip_fmt, mRecorder.minDuration / 1000));
                 return;
             }
             mRecorder.stopRecording();
@@ -125,7 +125,7 @@ public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFre
                     List<File> files = FileUtils.listFilesInDir(mRecorder.getRecordDir());
                     for (File file : files) {
                         if (file.getAbsolutePath().equals(newPath)) {
-                            ToastUtils.b(R.string.piano_file_name_exist_tip);
+                            ToastUtils.showShort(R.string.piano_file_name_exist_tip);
                             return;
                         }
                     }

@@ -108,7 +108,7 @@ public class SelPassDZActivity extends BaseAc<ActivitySelPassDzBinding> {
         } else {
             // On the last page, hasMoreData goes false so later taps return early without another
             // toast.
-            ToastUtils.c("已经是最后一页");
+            ToastUtils.showShort("已经是最后一页");
             hasMoreData = false;
         }
     }
@@ -182,7 +182,7 @@ public class SelPassDZActivity extends BaseAc<ActivitySelPassDzBinding> {
         }
         // The user's level is the count of unlocked levels, so index n needs level at least n+1.
         if (abPosition + 1 > userLevel){
-            ToastUtils.c("请先通过前面的关卡");
+            ToastUtils.showShort("请先通过前面的关卡");
             return;
         }
         if (abPosition < mAllPassData.size()) {
@@ -195,7 +195,7 @@ public class SelPassDZActivity extends BaseAc<ActivitySelPassDzBinding> {
                 TypingChallengeActivity.start(this, mCurrentType, abPosition);
             }
         } else {
-            ToastUtils.c("暂无此关卡数据");
+            ToastUtils.showShort("暂无此关卡数据");
         }
     }
 }

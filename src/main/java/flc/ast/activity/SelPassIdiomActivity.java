@@ -203,7 +203,7 @@ public class SelPassIdiomActivity extends BaseAc<ActivitySelPassIdiomBinding> {
             return;
         }
         if (!isUnlock) {
-            ToastUtils.b(R.string.idiom_unlock_pre_check_point);
+            ToastUtils.showShort(R.string.idiom_unlock_pre_check_point);
         }
     }
 

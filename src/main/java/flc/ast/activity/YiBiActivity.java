@@ -86,7 +86,7 @@ public class YiBiActivity extends BaseAc<ActivityYiBiBinding> {
         // On the last road the position is not advanced or saved, and the dialog is already
         // dismissed.
         if (sPlayPos >= sRoadList.size() - 1){
-            ToastUtils.b(R.string.no_next_level);
+            ToastUtils.showShort(R.string.no_next_level);
             return;
         }
         // Saves before redrawing, so the next road is where play resumes after a restart.

@@ -72,7 +72,7 @@ public class PianoRenameDialog extends BaseSmartDialog<DialogPianoRecRenameBindi
     private void confirm(View view) {
         String name = mDataBinding.etInput.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.b(R.string.input_name);
+            ToastUtils.showShort(R.string.input_name);
             return;
         }
         if (listener != null) {

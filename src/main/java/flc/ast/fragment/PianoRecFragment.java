@@ -203,7 +203,7 @@ public class PianoRecFragment extends BaseNoModelFragment<FragmentPianoRecListBi
                 // open so the user can retry.
                 for (File f : mRecFileAdapter.getData()) {
                     if (f.getAbsolutePath().equals(newFilePath)) {
-                        ToastUtils.b(R.string.piano_file_name_exist_tip);
+                        ToastUtils.showShort(R.string.piano_file_name_exist_tip);
                         return;
                     }
                 }

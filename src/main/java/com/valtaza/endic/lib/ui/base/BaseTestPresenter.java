@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.valtaza.endic.lib.model.EnDataManager;
 import com.valtaza.endic.lib.model.Pronouncer;
 import com.valtaza.endic.lib.model.bean.EnWord;
@@ -109,8 +109,8 @@ public abstract class BaseTestPresenter<V extends IBaseTestView> extends APresen
      * 播放美音
      */
     public void playByAm() {
-        if (!e_2.a()) {
-            ToastUtils.b(R.string.ed_net_exception);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.ed_net_exception);
             return;
         }
         // mCurEnWord is not checked here, so this must only run after next() has set a word.
@@ -121,8 +121,8 @@ public abstract class BaseTestPresenter<V extends IBaseTestView> extends APresen
      * 播放英音
      */
     public void playByEn() {
-        if (!e_2.a()) {
-            ToastUtils.b(R.string.ed_net_exception);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.ed_net_exception);
             return;
         }
         Pronouncer.getInstance().playByEn(mCurEnWord.word_name);

@@ -1,18 +1,18 @@
-// Stand-in for com.blankj.utilcode (utilcode): NetworkUtils.isConnected under its shrunk name.
+// Stand-in for com.blankj.utilcode (utilcode): NetworkUtils.isConnected.
 package com.blankj.utilcode.util;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-public final class e_2 {
+public final class NetworkUtils {
 
-    private e_2() {
+    private NetworkUtils() {
     }
 
     /** Whether the device has a connected network. */
     @SuppressWarnings("deprecation")
-    public static boolean a() {
+    public static boolean isConnected() {
         ConnectivityManager cm = (ConnectivityManager) Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
