@@ -24,10 +24,6 @@ public final class FileUtils {
         return listFiles(dir);
     }
 
-    public static List<File> q(String dir) {
-        return listFiles(dir);
-    }
-
     public static File getFileByPath(String path) {
         return path == null ? null : new File(path);
     }

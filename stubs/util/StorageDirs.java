@@ -14,10 +14,6 @@ public final class StorageDirs {
         return (dir != null ? dir : Utils.getApp().getFilesDir()).getPath();
     }
 
-    public static String c() {
-        return getPrimaryDir();
-    }
-
     public static String getBaseDir() {
         return getPrimaryDir();
     }

@@ -47,7 +47,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
     public void initData() {
         // Lists the files saved under the work/img folder of the app storage dir; the list is read
         // once per creation and is not refreshed on resume.
-        List<File> files = FileUtils.q(StorageDirs.c() + "/work/img");
+        List<File> files = FileUtils.listFilesInDir(StorageDirs.getPrimaryDir() + "/work/img");
         mRecordAdapter.setList(files);
     }
 
