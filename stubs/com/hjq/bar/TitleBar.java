@@ -1,5 +1,5 @@
-// Stand-in for com.hjq.bar.TitleBar (the title-bar library): a back button, the title (field d) and a
-// line under the bar that b(boolean) shows or hides.
+// Stand-in for com.hjq.bar.TitleBar (the title-bar library): a back button, the title (getTitleView) and a
+// line under the bar that setLineVisible shows or hides.
 package com.hjq.bar;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 public class TitleBar extends LinearLayout {
 
-    public final TextView d;
+    private final TextView titleView;
     private final TextView back;
     private final View line;
 
@@ -27,10 +27,10 @@ public class TitleBar extends LinearLayout {
         back.setGravity(Gravity.CENTER_VERTICAL);
         back.setPadding(30, 0, 30, 0);
         bar.addView(back, new FrameLayout.LayoutParams(-2, -1, Gravity.START));
-        d = new TextView(context);
-        d.setTextSize(18);
-        d.setTextColor(Color.BLACK);
-        bar.addView(d, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        titleView = new TextView(context);
+        titleView.setTextSize(18);
+        titleView.setTextColor(Color.BLACK);
+        bar.addView(titleView, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
         addView(bar, new LayoutParams(-1, (int) (48 * getResources().getDisplayMetrics().density)));
         line = new View(context);
         line.setBackgroundColor(Color.LTGRAY);
@@ -41,8 +41,12 @@ public class TitleBar extends LinearLayout {
         back.setOnClickListener(listener);
     }
 
+    public TextView getTitleView() {
+        return titleView;
+    }
+
     /** Shows or hides the line under the bar. */
-    public void b(boolean show) {
+    public void setLineVisible(boolean show) {
         line.setVisibility(show ? VISIBLE : GONE);
     }
 }

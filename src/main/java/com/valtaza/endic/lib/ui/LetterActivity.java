@@ -17,11 +17,10 @@ public class LetterActivity extends BaseTitleBarFragmentActivity {
     @Override
     public void onConfigTitleBar(TitleBar titleBar) {
         String title = getString(R.string.ed_letter_table);
-        // The title goes on field d and b(false) is called on the title bar; the background is
-        // made fully transparent with alpha 00.
-        titleBar.d.setText(title);
+        // The background is made fully transparent with alpha 00.
+        titleBar.getTitleView().setText(title);
         titleBar.setBackgroundColor(Color.parseColor("#00FFFFFF"));
-        titleBar.b(false);
+        titleBar.setLineVisible(false);
     }
 
     @Override
