@@ -15,11 +15,11 @@ import android.view.ViewConfiguration;
 
 public class PickerView extends View {
 
-    /** The items of the wheel; a(position) is the shrunk getItem. */
+    /** The items of the wheel. */
     public abstract static class Adapter {
         public abstract int getItemCount();
 
-        public abstract Object a(int position);
+        public abstract Object getItem(int position);
     }
 
     private static final int VISIBLE_ITEMS = 5;
@@ -35,7 +35,7 @@ public class PickerView extends View {
     private boolean mCanTap = true;
     private boolean mDisallowIntercept;
     private int[] mShadowColors;
-    private b_2 mDecoration;
+    private DefaultCenterDecoration mDecoration;
 
     public PickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -74,7 +74,7 @@ public class PickerView extends View {
         invalidate();
     }
 
-    public void setCenterDecoration(b_2 decoration) {
+    public void setCenterDecoration(DefaultCenterDecoration decoration) {
         mDecoration = decoration;
         invalidate();
     }
@@ -100,7 +100,7 @@ public class PickerView extends View {
                 }
                 mTextPaint.setColor(i == mSelected && mOffset == 0 ? Color.WHITE : Color.DKGRAY);
                 float baseline = top + mItemHeight / 2f - (mTextPaint.ascent() + mTextPaint.descent()) / 2f;
-                canvas.drawText(String.valueOf(mAdapter.a(i)), getWidth() / 2f, baseline, mTextPaint);
+                canvas.drawText(String.valueOf(mAdapter.getItem(i)), getWidth() / 2f, baseline, mTextPaint);
             }
         }
         if (mShadowColors != null) {

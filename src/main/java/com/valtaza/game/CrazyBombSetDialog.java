@@ -9,15 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.valtaza.game.databinding.DialogGameCbvSetBinding;
 
+import org.jaaksi.pickerview.adapter.NumericWheelAdapter;
+import org.jaaksi.pickerview.util.Util;
+import org.jaaksi.pickerview.widget.DefaultCenterDecoration;
 import org.jaaksi.pickerview.widget.PickerView;
-import org.jaaksi.pickerview.widget.b_2;
 
 import stark.common.basic.base.BaseNoModelDialog;
 
 import syxx.qoso.saxg.R;
-
-import util.DisplayUtil;
-import adapter.NumberPickerAdapter;
 
 /**
  * Dialog to pick a bomb count from 1 up to the current maximum.
@@ -70,7 +69,7 @@ public class CrazyBombSetDialog extends BaseNoModelDialog<DialogGameCbvSetBindin
         dismiss();
         if (listener != null) {
             int selectedPosition = mDataBinding.pickerView.getSelectedPosition();
-            int selectedItem = (int) ((NumberPickerAdapter) mDataBinding.pickerView.getAdapter()).a(selectedPosition);
+            int selectedItem = (int) mDataBinding.pickerView.getAdapter().getItem(selectedPosition);
             listener.onCountSet(selectedItem);
         }
     }
@@ -86,16 +85,16 @@ public class CrazyBombSetDialog extends BaseNoModelDialog<DialogGameCbvSetBindin
         pickerView.setCanTap(false);
         pickerView.setDisallowInterceptTouch(false);
         pickerView.setShadowsColors(null);
-        b_2 decoration = new b_2(getContext());
-        float lineHeight = DisplayUtil.dpToPx(decoration.a, 0.0F);
-        decoration.b.setStrokeWidth(lineHeight);
-        decoration.b.setColor(Color.parseColor("#934218"));
-        decoration.c = new ColorDrawable(Color.parseColor("#934218"));
+        DefaultCenterDecoration decoration = new DefaultCenterDecoration(getContext());
+        float lineHeight = Util.dip2px(decoration.mContext, 0.0F);
+        decoration.mPaint.setStrokeWidth(lineHeight);
+        decoration.mPaint.setColor(Color.parseColor("#934218"));
+        decoration.mDrawable = new ColorDrawable(Color.parseColor("#934218"));
         pickerView.setCenterDecoration(decoration);
     }
 
-    private NumberPickerAdapter createAdapter() {
+    private NumericWheelAdapter createAdapter() {
         // The range is 1 to mMaxBombCount.
-        return new NumberPickerAdapter(1, mMaxBombCount);
+        return new NumericWheelAdapter(1, mMaxBombCount);
     }
 }

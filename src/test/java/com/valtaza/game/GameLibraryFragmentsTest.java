@@ -79,7 +79,7 @@ public class GameLibraryFragmentsTest {
         // Bomb counts run from 1 to half of the 25 boxes.
         assertEquals(12, picker.getAdapter().getItemCount());
         assertEquals(0, picker.getSelectedPosition());
-        assertEquals(1, picker.getAdapter().a(0));
+        assertEquals(1, picker.getAdapter().getItem(0));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -1,14 +1,13 @@
-// Stand-in for the picker library's NumericWheelAdapter: the whole numbers min..max, one item each;
-// a(position) is the shrunk getItem.
-package adapter;
+// Stand-in for the picker library's NumericWheelAdapter: the whole numbers min..max, one item each.
+package org.jaaksi.pickerview.adapter;
 
 import org.jaaksi.pickerview.widget.PickerView;
 
-public class NumberPickerAdapter extends PickerView.Adapter {
+public class NumericWheelAdapter extends PickerView.Adapter {
     private final int min;
     private final int max;
 
-    public NumberPickerAdapter(int min, int max) {
+    public NumericWheelAdapter(int min, int max) {
         this.min = min;
         this.max = max;
     }
@@ -19,7 +18,7 @@ public class NumberPickerAdapter extends PickerView.Adapter {
     }
 
     @Override
-    public Object a(int position) {
+    public Object getItem(int position) {
         return min + position;
     }
 }
