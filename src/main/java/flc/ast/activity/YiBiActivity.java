@@ -61,7 +61,7 @@ public class YiBiActivity extends BaseAc<ActivityYiBiBinding> {
     private void initGrid(){
         // Throws if the saved position is outside the flattened list.
         YibiRoad road = sRoadList.get(sPlayPos);
-        mDataBinding.yibiView.c(road, mYibiListener);
+        mDataBinding.yibiView.setRoad(road, mYibiListener);
     }
 
     /** The back button's click, in the form the merged click listener calls. */
@@ -100,29 +100,29 @@ public class YiBiActivity extends BaseAc<ActivityYiBiBinding> {
         dialog.getBinding().ivNext.setOnClickListener(new DispatchClickListener(this, dialog));
     }
 
-    private YibiGridView.a_2 mYibiListener = new YibiGridView.a_2() {
+    private YibiGridView.GridListener mYibiListener = new YibiGridView.GridListener() {
         @Override
-        public void a(YibiRoad road) {
+        public void onLevelPassed(YibiRoad road) {
             showPassDialog();
         }
 
         @Override
-        public boolean d() {
+        public boolean isSelectable() {
             return false;
         }
 
         @Override
-        public boolean e() {
+        public boolean isHintEnabled() {
             return false;
         }
 
         @Override
-        public void b(boolean isAfterPass) {
+        public void onProgress(boolean isAfterPass) {
 
         }
 
         @Override
-        public void c(YibiRoad road, List<Integer> dirList) {
+        public void onRoadChanged(YibiRoad road, List<Integer> dirList) {
 
         }
     };

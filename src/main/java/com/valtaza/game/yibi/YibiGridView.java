@@ -46,44 +46,6 @@ public class YibiGridView extends GridView {
         }
     }
 
-    /** The grid's listener under its short names: a passed, b progress, c road changed, d selectable, e hints. */
-    public interface a_2 extends GridListener {
-        void a(YibiRoad road);
-
-        void b(boolean on);
-
-        void c(YibiRoad road, List<Integer> list);
-
-        boolean d();
-
-        boolean e();
-
-        @Override
-        default void onLevelPassed(YibiRoad road) {
-            a(road);
-        }
-
-        @Override
-        default void onProgress(boolean on) {
-            b(on);
-        }
-
-        @Override
-        default void onRoadChanged(YibiRoad road, List<Integer> intersectList) {
-            c(road, intersectList);
-        }
-
-        @Override
-        default boolean isSelectable() {
-            return d();
-        }
-
-        @Override
-        default boolean isHintEnabled() {
-            return e();
-        }
-    }
-
     public YibiRoad puzzle;
     public Listener listener;
     private GridListener mGridListener;
@@ -93,10 +55,6 @@ public class YibiGridView extends GridView {
 
     public YibiGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void c(YibiRoad road, a_2 l) {
-        setRoad(road, l);
     }
 
     public void setRoad(YibiRoad road, GridListener l) {
