@@ -69,7 +69,7 @@ public class IdiomPjActivity extends BaseAc<ActivityIdiomPjBinding> implements C
         mDataBinding.rvChar.setLayoutManager(new GridLayoutManager(mContext, 6));
         mCharAdapter = new IdiomPjCharAdapter();
         mCharAdapter.setOnItemClickListener(this);
-        mCharAdapter.j(sIdiomPj);
+        mCharAdapter.setIdiomPj(sIdiomPj);
         mDataBinding.rvChar.setAdapter(mCharAdapter);
 
         // The animator is built after the first layout pass, so it is null until then and a click
@@ -113,7 +113,7 @@ public class IdiomPjActivity extends BaseAc<ActivityIdiomPjBinding> implements C
             // A cell that already holds a character gives it back: the character flies to its pool
             // slot and becomes tappable again when the animation ends.
             if (selWordCell != null) {
-                targetView = mCharAdapter.i(selWordCell);
+                targetView = mCharAdapter.getItemView(selWordCell);
                 mViewFlyAnimator.start(view, targetView, new ViewFlyAnimator.IListener() {
                     @Override
                     public void onAnimEnd() {
@@ -267,7 +267,7 @@ public class IdiomPjActivity extends BaseAc<ActivityIdiomPjBinding> implements C
                     SpWriter.putInt(IdiomPrefs.prefs.sp, "key_idiom_pj_pass", id);
 
                     mCellAdapter.fillCells(sIdiomPj);
-                    mCharAdapter.j(sIdiomPj);
+                    mCharAdapter.setIdiomPj(sIdiomPj);
                     mDataBinding.rvCell.scheduleLayoutAnimation();
 
                     // The restart uses the new level's duration because sIdiomPj was replaced

@@ -26,7 +26,7 @@ public class IdiomPjCharAdapter extends BaseQuickAdapter<IdiomPjCell, BaseViewHo
     }
 
     /** Fills the pool with the characters of the level's cells to fill, shuffled; the board starts empty. */
-    public void j(IdiomPj pj) {
+    public void setIdiomPj(IdiomPj pj) {
         List<IdiomPjCell> chars = new ArrayList<>();
         if (pj != null && pj.getPjCells() != null) {
             for (IdiomPjCell cell : pj.getPjCells()) {
@@ -41,7 +41,7 @@ public class IdiomPjCharAdapter extends BaseQuickAdapter<IdiomPjCell, BaseViewHo
     }
 
     /** The item view of that pool character, or null when it is not on screen. */
-    public View i(IdiomPjCell cell) {
+    public View getItemView(IdiomPjCell cell) {
         int pos = getData().indexOf(cell);
         RecyclerView rv = getRecyclerView();
         RecyclerView.ViewHolder holder = pos < 0 || rv == null ? null : rv.findViewHolderForAdapterPosition(pos);
