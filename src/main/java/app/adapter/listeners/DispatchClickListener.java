@@ -59,7 +59,7 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 1:
-                BaseProviderMultiAdapter.h((BaseViewHolder) this.host, (BaseProviderMultiAdapter) this.arg, v);
+                BaseProviderMultiAdapter.handleItemClick((BaseViewHolder) this.host, (BaseProviderMultiAdapter) this.arg, v);
                 return;
             case 7:
                 YiBiActivity yiBiActivity = (YiBiActivity) this.host;

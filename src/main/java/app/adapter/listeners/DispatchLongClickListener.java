@@ -23,7 +23,7 @@ public final class DispatchLongClickListener implements View.OnLongClickListener
     public final boolean onLongClick(View v) {
         switch (this.kind) {
             default:
-                return BaseProviderMultiAdapter.f((BaseViewHolder) this.host, (BaseProviderMultiAdapter) this.arg, v);
+                return BaseProviderMultiAdapter.handleItemLongClick((BaseViewHolder) this.host, (BaseProviderMultiAdapter) this.arg, v);
         }
     }
 }

@@ -27,7 +27,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             default:
-                BaseProviderMultiAdapter.g(this.viewHolder, (BaseProviderMultiAdapter) this.adapter, (ItemProvider) this.provider, v);
+                BaseProviderMultiAdapter.handleItemChildClick(this.viewHolder, (BaseProviderMultiAdapter) this.adapter, (ItemProvider) this.provider, v);
                 return;
         }
     }

@@ -65,7 +65,7 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
     }
 
     /** An item's click. */
-    public static void h(BaseViewHolder holder, BaseProviderMultiAdapter adapter, View v) {
+    public static void handleItemClick(BaseViewHolder holder, BaseProviderMultiAdapter adapter, View v) {
         int position = holder.getBindingAdapterPosition();
         if (position != RecyclerView.NO_POSITION) {
             adapter.dispatchItemClick(v, position - adapter.getHeaderLayoutCount());
@@ -73,13 +73,13 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
     }
 
     /** An item's long click. */
-    public static boolean f(BaseViewHolder holder, BaseProviderMultiAdapter adapter, View v) {
+    public static boolean handleItemLongClick(BaseViewHolder holder, BaseProviderMultiAdapter adapter, View v) {
         int position = holder.getBindingAdapterPosition();
         return position != RecyclerView.NO_POSITION && adapter.dispatchItemLongClick(v, position - adapter.getHeaderLayoutCount());
     }
 
     /** A click on a child view of an item. */
-    public static void g(BaseViewHolder holder, BaseProviderMultiAdapter adapter, ItemProvider provider, View v) {
+    public static void handleItemChildClick(BaseViewHolder holder, BaseProviderMultiAdapter adapter, ItemProvider provider, View v) {
         int position = holder.getBindingAdapterPosition();
         if (position != RecyclerView.NO_POSITION) {
             adapter.dispatchItemChildClick(v, position - adapter.getHeaderLayoutCount());
@@ -87,7 +87,7 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
     }
 
     /** A long click on a child view of an item: no listener takes those, so it is not consumed. */
-    public static boolean e(BaseViewHolder holder, BaseProviderMultiAdapter adapter, ItemProvider provider, View v) {
+    public static boolean handleItemChildLongClick(BaseViewHolder holder, BaseProviderMultiAdapter adapter, ItemProvider provider, View v) {
         return false;
     }
 
