@@ -13,7 +13,7 @@ import java.io.FilenameFilter;
 
 import app.dictionary.DictDbDownloader;
 
-import s.DbPathUtils;
+import com.valtaza.idiom.lib.model.db.DbPathUtils;
 
 import stark.common.basic.dbloader.IDbDownloader;
 

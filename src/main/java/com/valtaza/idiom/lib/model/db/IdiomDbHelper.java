@@ -11,8 +11,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import s.DbPathUtils;
-
 /**
  * Reads the idiom database that IdiomModule.init puts at DbPathUtils.getDbPath().
  * Tables: idiom(id, word, explanation); idiom_pj(id, idioms, cells), where idioms is a comma list

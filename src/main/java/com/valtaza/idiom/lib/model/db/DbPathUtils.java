@@ -1,4 +1,4 @@
-package s;
+package com.valtaza.idiom.lib.model.db;
 
 import util.StorageDirs;
 
