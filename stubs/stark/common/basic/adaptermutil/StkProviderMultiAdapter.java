@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 
 import java.util.List;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
     private int itemType;
@@ -18,7 +18,7 @@ public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
     }
 
     @Override
-    public void addItemProvider(ItemProvider<T> provider) {
+    public void addItemProvider(BaseItemProvider<T> provider) {
         super.addItemProvider(provider);
         itemType = provider.getItemViewType();
     }

@@ -4,9 +4,9 @@ package stark.common.basic.adaptermutil;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
-public class StkSingleSpanProvider<T> extends ItemProvider<T> {
+public class StkSingleSpanProvider<T> extends BaseItemProvider<T> {
     private final int itemType;
 
     public StkSingleSpanProvider(int itemType) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Click listener for the child views of provider adapters; kind is set only by the constructor.
@@ -16,7 +16,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final Object adapter;
     public final Object provider;
 
-    public ItemClickListener(BaseViewHolder viewHolder, BaseProviderMultiAdapter adapter, ItemProvider provider) {
+    public ItemClickListener(BaseViewHolder viewHolder, BaseProviderMultiAdapter adapter, BaseItemProvider provider) {
         this.kind = 1;
         this.viewHolder = viewHolder;
         this.adapter = adapter;
@@ -27,7 +27,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             default:
-                BaseProviderMultiAdapter.handleItemChildClick(this.viewHolder, (BaseProviderMultiAdapter) this.adapter, (ItemProvider) this.provider, v);
+                BaseProviderMultiAdapter.handleItemChildClick(this.viewHolder, (BaseProviderMultiAdapter) this.adapter, (BaseItemProvider) this.provider, v);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Long-click form of ItemClickListener, for the child views of provider adapters.
@@ -16,7 +16,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final Object adapter;
     public final Object provider;
 
-    public ItemLongClickListener(BaseViewHolder baseViewHolder, BaseProviderMultiAdapter adapter, ItemProvider itemProvider) {
+    public ItemLongClickListener(BaseViewHolder baseViewHolder, BaseProviderMultiAdapter adapter, BaseItemProvider itemProvider) {
         this.kind = 1;
         this.viewHolder = baseViewHolder;
         this.adapter = adapter;
@@ -27,7 +27,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View v) {
         switch (this.kind) {
             default:
-                return BaseProviderMultiAdapter.handleItemChildLongClick(this.viewHolder, (BaseProviderMultiAdapter) this.adapter, (ItemProvider) this.provider, v);
+                return BaseProviderMultiAdapter.handleItemChildLongClick(this.viewHolder, (BaseProviderMultiAdapter) this.adapter, (BaseItemProvider) this.provider, v);
         }
     }
 }

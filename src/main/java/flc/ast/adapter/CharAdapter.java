@@ -10,7 +10,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 import syxx.qoso.saxg.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Single-line character list; the item at selectedPos is drawn yellow and the rest black.
@@ -24,7 +24,7 @@ public class CharAdapter extends StkProviderMultiAdapter<String> {
     public int selectedPos;
 
     public CharAdapter() {
-        addItemProvider(new ItemProvider() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public int getItemViewType() {
                 return 1;

@@ -8,7 +8,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 import syxx.qoso.saxg.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Shows each Integer item as a drawable resource id.
@@ -16,7 +16,7 @@ import provider.ItemProvider;
 public class CopyAdapter extends StkProviderMultiAdapter<Integer> {
 
     public CopyAdapter() {
-        addItemProvider(new ItemProvider() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public int getItemViewType() {
                 return 1;

@@ -11,7 +11,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import syxx.qoso.saxg.R;
 
 import app.letter.LevelConfig;
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Level-number grid; mode picks which unlock limit applies and offset shifts the numbering for
@@ -22,7 +22,7 @@ public class DZSelPassAdapter extends StkProviderMultiAdapter<MyLetterBean> {
     public int mode = 0;
     public int offset = 0;
 
-    public class PassNumberProvider extends ItemProvider {
+    public class PassNumberProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

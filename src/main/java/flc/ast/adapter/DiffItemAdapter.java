@@ -8,7 +8,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 import syxx.qoso.saxg.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Shows each Boolean as a checked or unchecked mark.
@@ -20,7 +20,7 @@ public class DiffItemAdapter extends StkProviderMultiAdapter<Boolean> {
         addItemProvider(new CheckedProvider());
     }
 
-    public class CheckedProvider extends ItemProvider {
+    public class CheckedProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 1;

@@ -14,7 +14,7 @@ import stark.common.basic.utils.TimeUtil;
 
 import syxx.qoso.saxg.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Lists image files with their modification date.
@@ -22,7 +22,7 @@ import provider.ItemProvider;
 public class GraffitiAdapter extends StkProviderMultiAdapter<File> {
 
     public GraffitiAdapter() {
-        addItemProvider(new ItemProvider() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public int getItemViewType() {
                 return 1;

@@ -17,7 +17,7 @@ import stark.common.basic.utils.StkDrawableUtil;
 
 import syxx.qoso.saxg.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Fills a 10x10 idiom grid and tracks the cell currently being entered.
@@ -82,7 +82,7 @@ public class IdiomPjCellAdapter extends StkProviderMultiAdapter<IdiomPjCell> {
         notifyItemChanged(this.selectedPos);
     }
 
-    public class CellProvider extends ItemProvider {
+    public class CellProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

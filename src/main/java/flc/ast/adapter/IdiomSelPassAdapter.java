@@ -11,7 +11,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import syxx.qoso.saxg.R;
 
 import app.idiom.IdiomPrefs;
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Level grid for two puzzle types; the item class picks which stored progress value unlocks it.
@@ -23,7 +23,7 @@ public class IdiomSelPassAdapter extends StkProviderMultiAdapter<Object> {
         addItemProvider(new NumberProvider());
     }
 
-    public class NumberProvider extends ItemProvider<Object> {
+    public class NumberProvider extends BaseItemProvider<Object> {
 
         @Override
         public int getItemViewType() {

@@ -9,7 +9,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 import syxx.qoso.saxg.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Shows a four-character word split across four boxes; a box with text is marked selected.
@@ -21,7 +21,7 @@ public class IdiomXxAdapter extends StkProviderMultiAdapter<String> {
         addItemProvider(new CharProvider());
     }
 
-    public class CharProvider extends ItemProvider {
+    public class CharProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyLetterBean;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -26,7 +26,7 @@ public class LetterAdapter extends StkProviderMultiAdapter<MyLetterBean> {
     }
 
 
-    public class LetterItemProvider extends ItemProvider {
+    public class LetterItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

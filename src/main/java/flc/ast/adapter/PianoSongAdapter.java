@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.midi.lib.model.MidFileBean;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -20,7 +20,7 @@ public class PianoSongAdapter extends StkProviderMultiAdapter<MidFileBean> {
         addItemProvider(new PianoSongItemProvider());
     }
 
-    public class PianoSongItemProvider extends ItemProvider {
+    public class PianoSongItemProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 1;

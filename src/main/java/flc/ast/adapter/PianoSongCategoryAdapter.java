@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -28,7 +28,7 @@ public class PianoSongCategoryAdapter extends StkProviderMultiAdapter<String> {
     }
 
 
-    public class CategoryItemProvider extends ItemProvider {
+    public class CategoryItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.game.shudu.SdNumBtnBean;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -22,7 +22,7 @@ public class SdNumBtnAdapter extends StkProviderMultiAdapter<SdNumBtnBean> {
         addItemProvider(new NumButtonProvider());
     }
 
-    public class NumButtonProvider extends ItemProvider {
+    public class NumButtonProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -18,10 +18,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
-    private final SparseArray<ItemProvider<T>> providers = new SparseArray<>();
+    private final SparseArray<BaseItemProvider<T>> providers = new SparseArray<>();
 
     public BaseProviderMultiAdapter() {
         super(0);
@@ -29,11 +29,11 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
 
     protected abstract int getItemType(List<? extends T> data, int position);
 
-    public void addItemProvider(ItemProvider<T> provider) {
+    public void addItemProvider(BaseItemProvider<T> provider) {
         providers.put(provider.getItemViewType(), provider);
     }
 
-    protected ItemProvider<T> getItemProvider(int viewType) {
+    protected BaseItemProvider<T> getItemProvider(int viewType) {
         return providers.get(viewType);
     }
 
@@ -44,7 +44,7 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
 
     @Override
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        ItemProvider<T> provider = getItemProvider(viewType);
+        BaseItemProvider<T> provider = getItemProvider(viewType);
         provider.context = parent.getContext();
         return new BaseViewHolder(LayoutUtils.inflate2(parent, provider.getLayoutId()));
     }
@@ -54,7 +54,7 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
     protected void bindViewClickListener(BaseViewHolder holder, int viewType) {
         holder.itemView.setOnClickListener(new DispatchClickListener(holder, this));
         holder.itemView.setOnLongClickListener(new DispatchLongClickListener(holder, this));
-        ItemProvider<T> provider = getItemProvider(viewType);
+        BaseItemProvider<T> provider = getItemProvider(viewType);
         for (int id : getChildClickViewIds()) {
             View child = holder.itemView.findViewById(id);
             if (child != null) {
@@ -79,7 +79,7 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
     }
 
     /** A click on a child view of an item. */
-    public static void handleItemChildClick(BaseViewHolder holder, BaseProviderMultiAdapter adapter, ItemProvider provider, View v) {
+    public static void handleItemChildClick(BaseViewHolder holder, BaseProviderMultiAdapter adapter, BaseItemProvider provider, View v) {
         int position = holder.getBindingAdapterPosition();
         if (position != RecyclerView.NO_POSITION) {
             adapter.dispatchItemChildClick(v, position - adapter.getHeaderLayoutCount());
@@ -87,13 +87,13 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
     }
 
     /** A long click on a child view of an item: no listener takes those, so it is not consumed. */
-    public static boolean handleItemChildLongClick(BaseViewHolder holder, BaseProviderMultiAdapter adapter, ItemProvider provider, View v) {
+    public static boolean handleItemChildLongClick(BaseViewHolder holder, BaseProviderMultiAdapter adapter, BaseItemProvider provider, View v) {
         return false;
     }
 
     @Override
     protected void convert(BaseViewHolder holder, T item) {
-        ItemProvider<T> provider = getItemProvider(holder.getItemViewType());
+        BaseItemProvider<T> provider = getItemProvider(holder.getItemViewType());
         provider.context = holder.itemView.getContext();
         provider.convert(holder, item);
     }

@@ -1,11 +1,11 @@
 // Stand-in for BRVAH 3.x's BaseItemProvider: lays out and binds one item type of a provider adapter.
-package provider;
+package com.chad.library.adapter.base.provider;
 
 import android.content.Context;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public abstract class ItemProvider<T> {
+public abstract class BaseItemProvider<T> {
     public Context context;
 
     public abstract int getItemViewType();
