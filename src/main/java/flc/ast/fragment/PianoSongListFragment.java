@@ -19,7 +19,7 @@ import app.adapter.listeners.DispatchClickListener;
 
 import java.util.List;
 
-import listener.ItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.base.GeneralEvtDialog;
@@ -30,7 +30,7 @@ import syxx.qoso.saxg.R;
  * 钢琴歌曲列表
  */
 public class PianoSongListFragment extends BaseNoModelFragment<FragmentPianoSongListBinding>
-        implements ItemLongClickListener {
+        implements OnItemLongClickListener {
 
     /**
      * This list can arrive through setFileBeanList before or after initView. initView applies
