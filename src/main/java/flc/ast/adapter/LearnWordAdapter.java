@@ -11,8 +11,8 @@ import flc.ast.databinding.ItemIdiomGuessBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import loadmore.LoadMoreHandler;
-import loadmore.LoadMoreHandlerFactory;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
@@ -33,8 +33,8 @@ public class LearnWordAdapter extends BaseDBRVAdapter<EnWord, ItemIdiomGuessBind
     }
 
     @Override
-    public LoadMoreHandler addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return LoadMoreHandlerFactory.create(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, baseQuickAdapter);
     }
 
     @Override

@@ -3,11 +3,18 @@ package com.chad.library.adapter.base.module;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import loadmore.LoadMoreHandler;
-import loadmore.LoadMoreHandlerFactory;
-
 public interface LoadMoreModule {
-    default LoadMoreHandler addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
-        return LoadMoreHandlerFactory.create(this, adapter);
+    default BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
+        return DefaultImpls.addLoadMoreModule(this, adapter);
+    }
+
+    /** The interface's default implementation, as Kotlin compiles it. */
+    final class DefaultImpls {
+        private DefaultImpls() {
+        }
+
+        public static BaseLoadMoreModule addLoadMoreModule(LoadMoreModule module, BaseQuickAdapter<?, ?> adapter) {
+            return new BaseLoadMoreModule(adapter);
+        }
     }
 }

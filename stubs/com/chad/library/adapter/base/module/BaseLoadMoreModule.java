@@ -1,12 +1,12 @@
 // Stand-in for BRVAH 3.x's BaseLoadMoreModule: the load-more state of one adapter.
-package loadmore;
+package com.chad.library.adapter.base.module;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class LoadMoreHandler {
+public class BaseLoadMoreModule {
     public final BaseQuickAdapter<?, ?> adapter;
 
-    public LoadMoreHandler(BaseQuickAdapter<?, ?> adapter) {
+    public BaseLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
         this.adapter = adapter;
     }
 }
