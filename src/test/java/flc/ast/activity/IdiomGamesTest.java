@@ -44,7 +44,7 @@ import flc.ast.dialog.IdiomGameRetDialog;
 import syxx.qoso.saxg.R;
 import util.SpUtils;
 
-/** The idiom games (issue 11), on the idiom database that the app's start copies. */
+/** The idiom games, on the idiom database that the app's start copies. */
 @RunWith(RobolectricTestRunner.class)
 public class IdiomGamesTest {
 
