@@ -1,6 +1,7 @@
 package app.reflect;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 
 import mapping.MappingAnnotations;
@@ -30,21 +31,19 @@ public class ReflectUtil {
         // The loop ends only on reaching stopClass.getSuperclass(), so stopClass itself is
         // included. stopClass should be currentClass or one of its superclasses.
         while (currentClass != stopClass.getSuperclass()) {
-            Field[] currentClassFields;
             int i = 0;
-            for (Field f : currentClassFields = currentClass
-                    .getDeclaredFields()) {
-                // Each mask test rejects one of the modifiers listed in the Javadoc. A field is
-                // kept only if it has none of them and has no Ignore annotation.
-                if (((f.getModifiers() & 0x8) == 0)
-                        && ((f.getModifiers() & 0x10) == 0)
-                        && ((f.getModifiers() & 0x20) == 0)
-                        && ((f.getModifiers() & 0x40) == 0)
-                        && ((f.getModifiers() & 0x80) == 0)
-                        && ((f.getModifiers() & 0x100) == 0)
-                        && ((f.getModifiers() & 0x200) == 0)
-                        && ((f.getModifiers() & 0x800) == 0)
-                        && ((f.getModifiers() & 0x400) == 0)
+            for (Field f : currentClass.getDeclaredFields()) {
+                // A field is kept only if it has none of the modifiers listed in the Javadoc and
+                // has no Ignore annotation.
+                if (((f.getModifiers() & Modifier.STATIC) == 0)
+                        && ((f.getModifiers() & Modifier.FINAL) == 0)
+                        && ((f.getModifiers() & Modifier.SYNCHRONIZED) == 0)
+                        && ((f.getModifiers() & Modifier.VOLATILE) == 0)
+                        && ((f.getModifiers() & Modifier.TRANSIENT) == 0)
+                        && ((f.getModifiers() & Modifier.NATIVE) == 0)
+                        && ((f.getModifiers() & Modifier.INTERFACE) == 0)
+                        && ((f.getModifiers() & Modifier.STRICT) == 0)
+                        && ((f.getModifiers() & Modifier.ABSTRACT) == 0)
                         && (f.getAnnotation(MappingAnnotations.Ignore.class) == null)) {
                     // i restarts at 0 for each class, so each superclass's fields go in ahead of
                     // those already collected. Within one class they keep getDeclaredFields order.
