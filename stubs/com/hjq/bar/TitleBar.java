@@ -26,15 +26,15 @@ public class TitleBar extends LinearLayout {
         back.setTextColor(Color.BLACK);
         back.setGravity(Gravity.CENTER_VERTICAL);
         back.setPadding(30, 0, 30, 0);
-        bar.addView(back, new FrameLayout.LayoutParams(-2, -1, Gravity.START));
+        bar.addView(back, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START));
         titleView = new TextView(context);
         titleView.setTextSize(18);
         titleView.setTextColor(Color.BLACK);
-        bar.addView(titleView, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-        addView(bar, new LayoutParams(-1, (int) (48 * getResources().getDisplayMetrics().density)));
+        bar.addView(titleView, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (48 * getResources().getDisplayMetrics().density)));
         line = new View(context);
         line.setBackgroundColor(Color.LTGRAY);
-        addView(line, new LayoutParams(-1, 1));
+        addView(line, new LayoutParams(LayoutParams.MATCH_PARENT, 1));
     }
 
     public void setOnBackClickListener(OnClickListener listener) {

@@ -37,7 +37,7 @@ public abstract class BaseTitleBarFragmentActivity extends AppCompatActivity {
         root.addView(titleBar);
         FrameLayout container = new FrameLayout(this);
         container.setId(View.generateViewId());
-        root.addView(container, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
         onConfigTitleBar(titleBar);
         if (savedInstanceState == null) {
