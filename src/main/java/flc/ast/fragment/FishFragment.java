@@ -175,7 +175,7 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
         if (SpUtils.getInstance().sp.getBoolean("shake", false)) {
             if (VibratorUtils.vibrator == null) {
                 // Cached in a static field so later knocks skip the system service lookup.
-                VibratorUtils.vibrator = (Vibrator) Utils.getApp().getSystemService("vibrator");
+                VibratorUtils.vibrator = (Vibrator) Utils.getApp().getSystemService(Context.VIBRATOR_SERVICE);
             }
             Vibrator vibrator = VibratorUtils.vibrator;
             if (vibrator != null) {
