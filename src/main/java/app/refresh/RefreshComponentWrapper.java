@@ -116,8 +116,8 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
         }
         if (innerView != null) {
             ViewGroup.LayoutParams lp = innerView.getLayoutParams();
-            if (lp instanceof SmartRefreshLayout.j_2) {
-                spinnerStyle = ((SmartRefreshLayout.j_2) lp).b;
+            if (lp instanceof SmartRefreshLayout.LayoutParams) {
+                spinnerStyle = ((SmartRefreshLayout.LayoutParams) lp).spinnerStyle;
                 if (spinnerStyle != null) {
                     return spinnerStyle;
                 }
@@ -176,8 +176,8 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
             wrappedComponent.onInitialized(kernel, pullOffset, pullingOffset);
         } else if (innerView != null) {
             ViewGroup.LayoutParams lp = innerView.getLayoutParams();
-            if (lp instanceof SmartRefreshLayout.j_2) {
-                ((SmartRefreshLayout.k_2) kernel).c(this, ((SmartRefreshLayout.j_2) lp).a);
+            if (lp instanceof SmartRefreshLayout.LayoutParams) {
+                ((SmartRefreshLayout.RefreshKernelImpl) kernel).requestDrawBackgroundFor(this, ((SmartRefreshLayout.LayoutParams) lp).backgroundColor);
             }
         }
     }

@@ -62,7 +62,7 @@ public abstract class RefreshHeaderBuilder<T extends RefreshHeaderBuilder> exten
         accentColorSet = true;
         accentColor = color;
         if (refreshLayout != null) {
-            ((SmartRefreshLayout.k_2) refreshLayout).c(this, color);
+            ((SmartRefreshLayout.RefreshKernelImpl) refreshLayout).requestDrawBackgroundFor(this, color);
         }
         return (T) this;
     }
@@ -86,7 +86,7 @@ public abstract class RefreshHeaderBuilder<T extends RefreshHeaderBuilder> exten
     @Override
     public void onInitialized(@NonNull RefreshKernel kernel, int pullOffset, int pullingOffset) {
         this.refreshLayout = kernel;
-        ((SmartRefreshLayout.k_2) kernel).c(this, accentColor);
+        ((SmartRefreshLayout.RefreshKernelImpl) kernel).requestDrawBackgroundFor(this, accentColor);
     }
 
     @Override

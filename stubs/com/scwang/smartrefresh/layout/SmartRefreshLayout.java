@@ -1,7 +1,7 @@
-// Stand-in for SmartRefreshLayout 1.1.x, under the shrunk member names its callers use: a vertical
+// Stand-in for SmartRefreshLayout 1.1.x, with the members its callers use: a vertical
 // container of the content with a header above and a footer below. Pulling down at the top
 // refreshes, pulling up at the end loads more; each tells the refresh/load-more listener, and the
-// header or footer shows until j() (finish refresh) or h() (finish load more).
+// header or footer shows until finishRefresh() or finishLoadMore().
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -25,40 +25,40 @@ import util.DensityUtil;
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayoutHandle {
 
     /** Layout params of a header or footer: its background colour and spinner style. */
-    public static class j_2 extends ViewGroup.MarginLayoutParams {
-        public int a;
-        public SpinnerStyle b;
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+        public int backgroundColor;
+        public SpinnerStyle spinnerStyle;
 
-        public j_2(int width, int height) {
+        public LayoutParams(int width, int height) {
             super(width, height);
         }
     }
 
     /** The layout's side that its header and footer call back. */
-    public class k_2 implements RefreshKernel {
+    public class RefreshKernelImpl implements RefreshKernel {
         /** Paints the component's background in the colour. */
-        public k_2 c(RefreshComponent component, int color) {
+        public RefreshKernelImpl requestDrawBackgroundFor(RefreshComponent component, int color) {
             component.getView().setBackgroundColor(color);
             return this;
         }
     }
 
     /** The refresh and the load-more listener. */
-    public b_2 a0;
-    public b_2 b0;
+    public b_2 mRefreshListener;
+    public b_2 mLoadMoreListener;
     /** Refresh enabled, load more enabled, load more only when asked, attached to a window. */
-    public boolean A = true;
-    public boolean B;
-    public boolean U;
-    public boolean C0;
+    public boolean mEnableRefresh = true;
+    public boolean mEnableLoadMore;
+    public boolean mManualLoadMore;
+    public boolean mAttachedToWindow;
     /** Rebound duration (ms), header height (px), header's greatest drag rate. */
-    public int f = 300;
-    public int h0 = DensityUtil.dp2px(100);
-    public float n0 = 2.5f;
-    public RefreshState x0 = RefreshState.None;
-    public final Handler v0 = new Handler(Looper.getMainLooper());
+    public int mReboundDuration = 300;
+    public int mHeaderHeight = DensityUtil.dp2px(100);
+    public float mHeaderMaxDragRate = 2.5f;
+    public RefreshState mState = RefreshState.None;
+    public final Handler mHandler = new Handler(Looper.getMainLooper());
 
-    private final k_2 kernel = new k_2();
+    private final RefreshKernelImpl kernel = new RefreshKernelImpl();
     private RefreshComponent header;
     private RefreshComponent footer;
     private float downY;
@@ -69,13 +69,13 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayoutHan
     }
 
     /** Sets the header. */
-    public SmartRefreshLayout s(e_2 header) {
+    public SmartRefreshLayout setRefreshHeader(e_2 header) {
         this.header = attach(this.header, header, 0);
         return this;
     }
 
     /** Sets the footer. */
-    public SmartRefreshLayout t(RefreshComponent footer) {
+    public SmartRefreshLayout setRefreshFooter(RefreshComponent footer) {
         this.footer = attach(this.footer, footer, -1);
         return this;
     }
@@ -85,67 +85,67 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayoutHan
             removeView(old.getView());
         }
         component.getView().setVisibility(GONE);
-        addView(component.getView(), index, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        component.onInitialized(kernel, h0, (int) (h0 * n0));
+        addView(component.getView(), index, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        component.onInitialized(kernel, mHeaderHeight, (int) (mHeaderHeight * mHeaderMaxDragRate));
         return component;
     }
 
     /** Whether refresh (or load more) may run. */
-    public boolean m(boolean enable) {
+    public boolean isEnableRefreshOrLoadMore(boolean enable) {
         return enable;
     }
 
     /** Shows a state without entering it, as the header does while a refresh is about to start. */
     public void setViceState(RefreshState state) {
         if (header != null) {
-            header.onStateChanged(this, x0, state);
+            header.onStateChanged(this, mState, state);
         }
     }
 
     /** Enters the refreshing state with the header shown; tells the refresh listener if asked. */
     public void setStateRefreshing(boolean notify) {
         setState(RefreshState.Refreshing, header);
-        if (notify && a0 != null) {
-            a0.onRefresh(this);
+        if (notify && mRefreshListener != null) {
+            mRefreshListener.onRefresh(this);
         }
     }
 
     /** Enters the loading state with the footer shown and tells the load-more listener. */
     public void setStateLoading() {
         setState(RefreshState.Loading, footer);
-        if (b0 != null) {
-            b0.onLoadMore(this);
+        if (mLoadMoreListener != null) {
+            mLoadMoreListener.onLoadMore(this);
         }
     }
 
     private void setState(RefreshState state, RefreshComponent component) {
-        RefreshState old = x0;
-        x0 = state;
+        RefreshState old = mState;
+        mState = state;
         if (component != null) {
             component.getView().setVisibility(VISIBLE);
             component.onStateChanged(this, old, state);
-            component.onStartAnimator(this, h0, (int) (h0 * n0));
+            component.onStartAnimator(this, mHeaderHeight, (int) (mHeaderHeight * mHeaderMaxDragRate));
         }
     }
 
     /** Finishes the refresh. */
-    public SmartRefreshLayout j() {
+    public SmartRefreshLayout finishRefresh() {
         return finish(RefreshState.Refreshing, RefreshState.RefreshFinish, header);
     }
 
     /** Finishes the load more. */
-    public SmartRefreshLayout h() {
+    public SmartRefreshLayout finishLoadMore() {
         return finish(RefreshState.Loading, RefreshState.LoadFinish, footer);
     }
 
     private SmartRefreshLayout finish(RefreshState running, RefreshState finished, RefreshComponent component) {
-        if (x0 != running) {
+        if (mState != running) {
             return this;
         }
-        x0 = RefreshState.None;
+        mState = RefreshState.None;
         if (component != null) {
             component.onStateChanged(this, finished, RefreshState.None);
-            v0.postDelayed(() -> component.getView().setVisibility(GONE), component.onFinish(this, true));
+            mHandler.postDelayed(() -> component.getView().setVisibility(GONE), component.onFinish(this, true));
         }
         return this;
     }
@@ -154,13 +154,13 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayoutHan
     public boolean dispatchTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = event.getY();
-        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && x0 == RefreshState.None) {
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && mState == RefreshState.None) {
             View content = getChildAt(header != null && header.getView() == getChildAt(0) ? 1 : 0);
             float pulled = event.getY() - downY;
-            float needed = h0 / 2f;
-            if (pulled > needed && m(A) && !content.canScrollVertically(-1)) {
+            float needed = mHeaderHeight / 2f;
+            if (pulled > needed && isEnableRefreshOrLoadMore(mEnableRefresh) && !content.canScrollVertically(-1)) {
                 setStateRefreshing(true);
-            } else if (-pulled > needed && m(B) && !content.canScrollVertically(1)) {
+            } else if (-pulled > needed && isEnableRefreshOrLoadMore(mEnableLoadMore) && !content.canScrollVertically(1)) {
                 setStateLoading();
             }
         }
@@ -170,12 +170,12 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayoutHan
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        C0 = true;
+        mAttachedToWindow = true;
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        C0 = false;
+        mAttachedToWindow = false;
     }
 }

@@ -63,10 +63,10 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.refreshLayout.t(new b_2(mContext).j(-1));
+        mDataBinding.refreshLayout.setRefreshFooter(new b_2(mContext).j(-1));
         c_2<h0.b_2> refreshHeader = new h0.b_2(mContext);
         refreshHeader.j(-1);
-        mDataBinding.refreshLayout.s((e_2) refreshHeader);
+        mDataBinding.refreshLayout.setRefreshHeader((e_2) refreshHeader);
         SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
         //刷新和加载更多使用同一个监听
         final l0.b_2 refreshListener = new l0.b_2() {
@@ -84,23 +84,23 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         };
         // The same listener object is assigned to both fields, so refresh and load-more share one
         // callback.
-        refreshLayout.a0 = refreshListener;
-        refreshLayout.b0 = refreshListener;
-        refreshLayout.B = refreshLayout.B || !refreshLayout.U;
+        refreshLayout.mRefreshListener = refreshListener;
+        refreshLayout.mLoadMoreListener = refreshListener;
+        refreshLayout.mEnableLoadMore = refreshLayout.mEnableLoadMore || !refreshLayout.mManualLoadMore;
         //自动刷新
-        int delayed = refreshLayout.C0 ? 0 : 400;
-        int duration = refreshLayout.f;
-        int headerHeight = refreshLayout.h0;
+        int delayed = refreshLayout.mAttachedToWindow ? 0 : 400;
+        int duration = refreshLayout.mReboundDuration;
+        int headerHeight = refreshLayout.mHeaderHeight;
         // The header height is multiplied and then divided back out, with 1 used when the height
-        // is 0 to avoid dividing by zero; for example with n0 = 2 this gives 1.5.
-        float dragRate = (refreshLayout.n0 / 2.0F + 0.5F) * headerHeight * 1.0F / (headerHeight != 0 ? headerHeight : 1);
-        // The refresh task is only scheduled when the layout is in the None state and m(A) passes,
-        // so a refresh already in progress is not restarted.
-        if (refreshLayout.x0 == g0.b_2.None && refreshLayout.m(refreshLayout.A)) {
+        // is 0 to avoid dividing by zero; for example with mHeaderMaxDragRate = 2 this gives 1.5.
+        float dragRate = (refreshLayout.mHeaderMaxDragRate / 2.0F + 0.5F) * headerHeight * 1.0F / (headerHeight != 0 ? headerHeight : 1);
+        // The refresh task is only scheduled when the layout is in the None state and
+        // isEnableRefreshOrLoadMore(mEnableRefresh) passes, so a refresh already in progress is not restarted.
+        if (refreshLayout.mState == g0.b_2.None && refreshLayout.isEnableRefreshOrLoadMore(refreshLayout.mEnableRefresh)) {
             a_2 refreshTask = new a_2(refreshLayout, dragRate, duration, false);
             refreshLayout.setViceState(g0.b_2.Refreshing);
             if (delayed > 0) {
-                refreshLayout.v0.postDelayed(refreshTask, delayed);
+                refreshLayout.mHandler.postDelayed(refreshTask, delayed);
             } else {
                 refreshTask.run();
             }
@@ -114,7 +114,7 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
 
     /**
      * Fetches ten items for page mPage. Both the success and failure paths finish the matching
-     * refresh (j) or load-more (h) so the indicator always stops.
+     * refresh (finishRefresh) or load-more (finishLoadMore) so the indicator always stops.
      */
     public final void getData() {
         //获取数据源
@@ -125,16 +125,16 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
                     //添加数据
                     if (mPage == 0) {
                         mHomeAdapter.setList(obj);
-                        mDataBinding.refreshLayout.j();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
                         mHomeAdapter.addData(obj);
-                        mDataBinding.refreshLayout.h();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     if (mPage == 0) {
-                        mDataBinding.refreshLayout.j();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
-                        mDataBinding.refreshLayout.h();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
                     // On failure the current list is kept and only the message is shown.
                     ToastUtils.c(msg);

@@ -47,8 +47,8 @@ public class AllActivityTest {
             layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, from + (to - from) * i / 4, 0));
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, to, 0));
-        assertSame(started, layout.x0);
-        waitFor(() -> layout.x0 == RefreshState.None);
+        assertSame(started, layout.mState);
+        waitFor(() -> layout.mState == RefreshState.None);
     }
 
     /** Scrolls the list to its end and pulls up, then waits for the load to finish. */
@@ -64,7 +64,7 @@ public class AllActivityTest {
         SmartRefreshLayout layout = activity.findViewById(R.id.refreshLayout);
         RecyclerView list = activity.findViewById(R.id.rvList);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        waitFor(() -> list.getAdapter().getItemCount() > 0 && layout.x0 == RefreshState.None);
+        waitFor(() -> list.getAdapter().getItemCount() > 0 && layout.mState == RefreshState.None);
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("Pinyin 1", ((TextView) list.getChildAt(0)).getText().toString());
 
