@@ -2,7 +2,7 @@
 // layout's callers name, from constant.RefreshState.
 package g0;
 
-import constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 public final class b_2 {
     public static final RefreshState None = RefreshState.None;

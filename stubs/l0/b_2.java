@@ -2,10 +2,10 @@
 // when the user pulls to refresh and when more data is to be loaded.
 package l0;
 
-import api.RefreshLayoutHandle;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public interface b_2 {
-    void onRefresh(RefreshLayoutHandle layout);
+    void onRefresh(RefreshLayout layout);
 
-    void onLoadMore(RefreshLayoutHandle layout);
+    void onLoadMore(RefreshLayout layout);
 }

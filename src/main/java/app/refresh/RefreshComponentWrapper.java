@@ -11,27 +11,27 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshInternal;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.listener.OnStateChangedListener;
 
-import api.HeaderMarker;
-import api.RefreshComponent;
-import api.RefreshHeaderProvider;
-import api.RefreshKernel;
-import api.RefreshLayoutHandle;
-import constant.RefreshState;
-import constant.SpinnerStyle;
-import listener.StateListener;
 import marker.FooterMarkerType;
 import marker.HeaderMarkerType;
 
 /**
- * Adapts a plain View or another RefreshComponent. Callbacks forward to wrappedComponent only when
+ * Adapts a plain View or another RefreshInternal. Callbacks forward to wrappedComponent only when
  * it is non-null and not this; the != this check keeps an instance that wraps itself from
  * recursing forever.
  */
-public abstract class RefreshComponentWrapper extends RelativeLayout implements RefreshComponent {
+public abstract class RefreshComponentWrapper extends RelativeLayout implements RefreshInternal {
     public View innerView;
     public SpinnerStyle spinnerStyle;
-    public RefreshComponent wrappedComponent;
+    public RefreshInternal wrappedComponent;
 
     public RefreshComponentWrapper(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -41,31 +41,31 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
         super(wrapperView.getContext(), null, 0);
 
         this.innerView = wrapperView;
-        // Stays null when the view is not a RefreshComponent, which turns most callbacks into
+        // Stays null when the view is not a RefreshInternal, which turns most callbacks into
         // no-ops.
-        this.wrappedComponent = (wrapperView instanceof RefreshComponent) ? (RefreshComponent) wrapperView : null;
+        this.wrappedComponent = (wrapperView instanceof RefreshInternal) ? (RefreshInternal) wrapperView : null;
 
-        RefreshComponent thisComponent = this;
-        RefreshComponent wrappedComponent = this.wrappedComponent;
+        RefreshInternal thisComponent = this;
+        RefreshInternal wrappedComponent = this.wrappedComponent;
         // 满足条件时将被包装的视图上下翻转
         if (!(thisComponent instanceof HeaderMarkerType
-                && wrappedComponent instanceof HeaderMarker
+                && wrappedComponent instanceof RefreshHeader
                 && wrappedComponent.getSpinnerStyle() == SpinnerStyle.MATCH_LAYOUT)
                 && !(thisComponent instanceof FooterMarkerType
-                && wrappedComponent instanceof RefreshHeaderProvider
+                && wrappedComponent instanceof RefreshFooter
                 && wrappedComponent.getSpinnerStyle() == SpinnerStyle.MATCH_LAYOUT)) {
             return;
         }
-        // Reached only for a header wrapper around a HeaderMarker, or a footer wrapper around a
-        // RefreshHeaderProvider, both with MATCH_LAYOUT. The wrapped component's style is read
+        // Reached only for a header wrapper around a RefreshHeader, or a footer wrapper around a
+        // RefreshFooter, both with MATCH_LAYOUT. The wrapped component's style is read
         // here, during construction.
         wrappedComponent.getView().setScaleY(-1);
     }
 
     @SuppressLint("RestrictedApi")
     public boolean setNoMoreData(boolean noMoreData) {
-        // False when the wrapped component is not a RefreshHeaderProvider.
-        return wrappedComponent instanceof RefreshHeaderProvider && ((RefreshHeaderProvider) wrappedComponent).setNoMoreData(noMoreData);
+        // False when the wrapped component is not a RefreshFooter.
+        return wrappedComponent instanceof RefreshFooter && ((RefreshFooter) wrappedComponent).setNoMoreData(noMoreData);
     }
 
     @Override
@@ -74,19 +74,19 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
     }
 
     @Override
-    public void onStateChanged(@NonNull RefreshLayoutHandle refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         if (wrappedComponent != null && wrappedComponent != this) {
             // Translates states to the wrapped component's side: a header wrapper hands a
-            // HeaderMarker only header states, and a footer wrapper hands a RefreshHeaderProvider
+            // RefreshHeader only header states, and a footer wrapper hands a RefreshFooter
             // only footer states. These are the same pairings as the flip in the constructor.
-            if (this instanceof HeaderMarkerType && wrappedComponent instanceof HeaderMarker) {
+            if (this instanceof HeaderMarkerType && wrappedComponent instanceof RefreshHeader) {
                 if (oldState.isFooter) {
                     oldState = oldState.toHeader();
                 }
                 if (newState.isFooter) {
                     newState = newState.toHeader();
                 }
-            } else if (this instanceof FooterMarkerType && wrappedComponent instanceof RefreshHeaderProvider) {
+            } else if (this instanceof FooterMarkerType && wrappedComponent instanceof RefreshFooter) {
                 if (oldState.isHeader) {
                     oldState = oldState.toFooter();
                 }
@@ -95,7 +95,7 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
                 }
             }
 
-            StateListener listener = wrappedComponent;
+            OnStateChangedListener listener = wrappedComponent;
             if (listener != null) {
                 listener.onStateChanged(refreshLayout, oldState, newState);
             }
@@ -157,14 +157,14 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
     }
 
     @Override
-    public void onReleasing(@NonNull RefreshLayoutHandle refreshLayout, int pullOffset, int pullingOffset) {
+    public void onReleasing(@NonNull RefreshLayout refreshLayout, int pullOffset, int pullingOffset) {
         if (wrappedComponent != null && wrappedComponent != this) {
             wrappedComponent.onReleasing(refreshLayout, pullOffset, pullingOffset);
         }
     }
 
     @Override
-    public void onStartAnimator(@NonNull RefreshLayoutHandle refreshLayout, int pullOffset, int pullingOffset) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int pullOffset, int pullingOffset) {
         if (wrappedComponent != null && wrappedComponent != this) {
             wrappedComponent.onStartAnimator(refreshLayout, pullOffset, pullingOffset);
         }
@@ -183,7 +183,7 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
     }
 
     @Override
-    public int onFinish(@NonNull RefreshLayoutHandle layout, boolean isSuccess) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean isSuccess) {
         if (wrappedComponent != null && wrappedComponent != this) {
             return wrappedComponent.onFinish(layout, isSuccess);
         }
@@ -199,9 +199,9 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
 
     @Override
     public boolean equals(Object obj) {
-        // Also equal to any RefreshComponent whose getView() is the same view object.
+        // Also equal to any RefreshInternal whose getView() is the same view object.
         if (!super.equals(obj)) {
-            return obj instanceof RefreshComponent && getView() == ((RefreshComponent) obj).getView();
+            return obj instanceof RefreshInternal && getView() == ((RefreshInternal) obj).getView();
         }
         return true;
     }

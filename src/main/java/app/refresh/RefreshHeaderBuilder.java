@@ -12,10 +12,10 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-import api.RefreshKernel;
-import api.RefreshLayoutHandle;
-import constant.SpinnerStyle;
 import util.DensityUtil;
 
 /**
@@ -90,12 +90,12 @@ public abstract class RefreshHeaderBuilder<T extends RefreshHeaderBuilder> exten
     }
 
     @Override
-    public void onStartAnimator(@NonNull RefreshLayoutHandle refreshLayout, int pullOffset, int pullingOffset) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int pullOffset, int pullingOffset) {
         onReleasing(refreshLayout, pullOffset, pullingOffset);
     }
 
     @Override
-    public void onReleasing(@NonNull RefreshLayoutHandle refreshLayout, int pullOffset, int pullingOffset) {
+    public void onReleasing(@NonNull RefreshLayout refreshLayout, int pullOffset, int pullingOffset) {
         // Visibility doubles as the running flag; onFinish hides the arrow so the next release
         // restarts it.
         if (arrowView.getVisibility() != VISIBLE) {//避免重复调用支持
@@ -112,7 +112,7 @@ public abstract class RefreshHeaderBuilder<T extends RefreshHeaderBuilder> exten
     }
 
     @Override
-    public int onFinish(@NonNull RefreshLayoutHandle refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
 
         Drawable drawable = arrowView.getDrawable();
         if (drawable instanceof Animatable) {

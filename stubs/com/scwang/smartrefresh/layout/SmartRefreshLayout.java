@@ -13,16 +13,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import api.RefreshComponent;
-import api.RefreshKernel;
-import api.RefreshLayoutHandle;
-import constant.RefreshState;
-import constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.api.RefreshInternal;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import f0.e_2;
 import l0.b_2;
 import util.DensityUtil;
 
-public class SmartRefreshLayout extends LinearLayout implements RefreshLayoutHandle {
+public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     /** Layout params of a header or footer: its background colour and spinner style. */
     public static class LayoutParams extends ViewGroup.MarginLayoutParams {
@@ -37,7 +37,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayoutHan
     /** The layout's side that its header and footer call back. */
     public class RefreshKernelImpl implements RefreshKernel {
         /** Paints the component's background in the colour. */
-        public RefreshKernelImpl requestDrawBackgroundFor(RefreshComponent component, int color) {
+        public RefreshKernelImpl requestDrawBackgroundFor(RefreshInternal component, int color) {
             component.getView().setBackgroundColor(color);
             return this;
         }
@@ -59,8 +59,8 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayoutHan
     public final Handler mHandler = new Handler(Looper.getMainLooper());
 
     private final RefreshKernelImpl kernel = new RefreshKernelImpl();
-    private RefreshComponent header;
-    private RefreshComponent footer;
+    private RefreshInternal header;
+    private RefreshInternal footer;
     private float downY;
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
@@ -75,12 +75,12 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayoutHan
     }
 
     /** Sets the footer. */
-    public SmartRefreshLayout setRefreshFooter(RefreshComponent footer) {
+    public SmartRefreshLayout setRefreshFooter(RefreshInternal footer) {
         this.footer = attach(this.footer, footer, -1);
         return this;
     }
 
-    private RefreshComponent attach(RefreshComponent old, RefreshComponent component, int index) {
+    private RefreshInternal attach(RefreshInternal old, RefreshInternal component, int index) {
         if (old != null) {
             removeView(old.getView());
         }
@@ -118,7 +118,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayoutHan
         }
     }
 
-    private void setState(RefreshState state, RefreshComponent component) {
+    private void setState(RefreshState state, RefreshInternal component) {
         RefreshState old = mState;
         mState = state;
         if (component != null) {
@@ -138,7 +138,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayoutHan
         return finish(RefreshState.Loading, RefreshState.LoadFinish, footer);
     }
 
-    private SmartRefreshLayout finish(RefreshState running, RefreshState finished, RefreshComponent component) {
+    private SmartRefreshLayout finish(RefreshState running, RefreshState finished, RefreshInternal component) {
         if (mState != running) {
             return this;
         }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import e0.a_2;
 
@@ -71,13 +72,13 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         //刷新和加载更多使用同一个监听
         final l0.b_2 refreshListener = new l0.b_2() {
             @Override
-            public void onRefresh(@NonNull api.RefreshLayoutHandle layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 mPage = 0;
                 getData();
             }
 
             @Override
-            public void onLoadMore(@NonNull api.RefreshLayoutHandle layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 mPage++;
                 getData();
             }

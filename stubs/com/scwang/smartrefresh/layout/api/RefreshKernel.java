@@ -1,5 +1,5 @@
 // Stand-in for SmartRefreshLayout 1.1.x: its RefreshKernel, the layout's side that components call back.
-package api;
+package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshKernel {
 }

@@ -1,5 +1,5 @@
 // Stand-in for SmartRefreshLayout 1.1.x: the layout's states, each on the header or the footer side.
-package constant;
+package com.scwang.smartrefresh.layout.constant;
 
 public enum RefreshState {
     None(0), PullDownToRefresh(1), ReleaseToRefresh(1), Refreshing(1), RefreshFinish(1),

@@ -1,13 +1,13 @@
 // Stand-in for SmartRefreshLayout 1.1.x: its RefreshInternal, the part a header or footer shows and the
 // layout drives as it pulls, refreshes and finishes.
-package api;
+package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;
 
-import constant.SpinnerStyle;
-import listener.StateListener;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.listener.OnStateChangedListener;
 
-public interface RefreshComponent extends StateListener {
+public interface RefreshInternal extends OnStateChangedListener {
     View getView();
 
     SpinnerStyle getSpinnerStyle();
@@ -20,12 +20,12 @@ public interface RefreshComponent extends StateListener {
 
     void onPulling(float percent, int offset, int height);
 
-    void onReleasing(RefreshLayoutHandle layout, int height, int maxDragHeight);
+    void onReleasing(RefreshLayout layout, int height, int maxDragHeight);
 
-    void onStartAnimator(RefreshLayoutHandle layout, int height, int maxDragHeight);
+    void onStartAnimator(RefreshLayout layout, int height, int maxDragHeight);
 
     /** Ends the refresh or load; the delay before the component is hidden. */
-    int onFinish(RefreshLayoutHandle layout, boolean success);
+    int onFinish(RefreshLayout layout, boolean success);
 
     boolean isLoading();
 }

@@ -1,5 +1,5 @@
 // Stand-in for SmartRefreshLayout 1.1.x: how a header or footer moves as the content is pulled.
-package constant;
+package com.scwang.smartrefresh.layout.constant;
 
 public final class SpinnerStyle {
     public static final SpinnerStyle DEFAULT = new SpinnerStyle(false);
