@@ -13,13 +13,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshInternal;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import f0.e_2;
-import l0.b_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import util.DensityUtil;
 
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
@@ -44,8 +45,8 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     /** The refresh and the load-more listener. */
-    public b_2 mRefreshListener;
-    public b_2 mLoadMoreListener;
+    public OnRefreshLoadMoreListener mRefreshListener;
+    public OnRefreshLoadMoreListener mLoadMoreListener;
     /** Refresh enabled, load more enabled, load more only when asked, attached to a window. */
     public boolean mEnableRefresh = true;
     public boolean mEnableLoadMore;
@@ -69,13 +70,13 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     /** Sets the header. */
-    public SmartRefreshLayout setRefreshHeader(e_2 header) {
+    public SmartRefreshLayout setRefreshHeader(RefreshHeader header) {
         this.header = attach(this.header, header, 0);
         return this;
     }
 
     /** Sets the footer. */
-    public SmartRefreshLayout setRefreshFooter(RefreshInternal footer) {
+    public SmartRefreshLayout setRefreshFooter(RefreshFooter footer) {
         this.footer = attach(this.footer, footer, -1);
         return this;
     }

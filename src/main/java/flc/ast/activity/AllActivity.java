@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,22 +9,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.AutoRefreshTask;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-
-import e0.a_2;
-
-import f0.e_2;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.HomeAdapter;
 import flc.ast.databinding.ActivityAllBinding;
 
-import i0.b_2;
-
 import java.util.List;
-
-import k0.c_2;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseWebviewActivity;
@@ -64,13 +62,11 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.refreshLayout.setRefreshFooter(new b_2(mContext).j(-1));
-        c_2<h0.b_2> refreshHeader = new h0.b_2(mContext);
-        refreshHeader.j(-1);
-        mDataBinding.refreshLayout.setRefreshHeader((e_2) refreshHeader);
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext).setPrimaryColor(Color.WHITE));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext).setPrimaryColor(Color.WHITE));
         SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
         //刷新和加载更多使用同一个监听
-        final l0.b_2 refreshListener = new l0.b_2() {
+        final OnRefreshLoadMoreListener refreshListener = new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
                 mPage = 0;
@@ -97,9 +93,9 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         float dragRate = (refreshLayout.mHeaderMaxDragRate / 2.0F + 0.5F) * headerHeight * 1.0F / (headerHeight != 0 ? headerHeight : 1);
         // The refresh task is only scheduled when the layout is in the None state and
         // isEnableRefreshOrLoadMore(mEnableRefresh) passes, so a refresh already in progress is not restarted.
-        if (refreshLayout.mState == g0.b_2.None && refreshLayout.isEnableRefreshOrLoadMore(refreshLayout.mEnableRefresh)) {
-            a_2 refreshTask = new a_2(refreshLayout, dragRate, duration, false);
-            refreshLayout.setViceState(g0.b_2.Refreshing);
+        if (refreshLayout.mState == RefreshState.None && refreshLayout.isEnableRefreshOrLoadMore(refreshLayout.mEnableRefresh)) {
+            AutoRefreshTask refreshTask = new AutoRefreshTask(refreshLayout, dragRate, duration, false);
+            refreshLayout.setViceState(RefreshState.Refreshing);
             if (delayed > 0) {
                 refreshLayout.mHandler.postDelayed(refreshTask, delayed);
             } else {

@@ -1,6 +1,6 @@
-// Stand-in for SmartRefreshLayout 1.1.x, under the shrunk name of its InternalClassics: the classic
+// Stand-in for SmartRefreshLayout 1.1.x: its InternalClassics, the classic
 // header or footer, a title with a spinning mark beside it, built on app.refresh.RefreshHeaderBuilder.
-package k0;
+package com.scwang.smartrefresh.layout.internal;
 
 import android.content.Context;
 import android.view.View;
@@ -12,9 +12,9 @@ import app.refresh.RefreshHeaderBuilder;
 import app.refresh.TintedDrawable;
 import util.DensityUtil;
 
-public abstract class c_2<T extends c_2> extends RefreshHeaderBuilder<T> {
+public abstract class InternalClassics<T extends InternalClassics> extends RefreshHeaderBuilder<T> {
 
-    protected c_2(Context context, String title) {
+    protected InternalClassics(Context context, String title) {
         super(context, null, 0);
         titleView = new TextView(context);
         titleView.setId(View.generateViewId());
@@ -38,10 +38,5 @@ public abstract class c_2<T extends c_2> extends RefreshHeaderBuilder<T> {
         lp.rightMargin = size;
         addView(view, lp);
         return view;
-    }
-
-    /** The colour of the title and the marks. */
-    public T j(int color) {
-        return setPrimaryColor(color);
     }
 }
