@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,21 +9,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.AutoRefreshTask;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
-import e0.a_2;
-
-import f0.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.HomeAdapter;
 import flc.ast.databinding.ActivityAllBinding;
 
-import i0.b_2;
-
 import java.util.List;
-
-import k0.c_2;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseWebviewActivity;
@@ -63,44 +62,42 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.refreshLayout.t(new b_2(mContext).j(-1));
-        c_2<h0.b_2> refreshHeader = new h0.b_2(mContext);
-        refreshHeader.j(-1);
-        mDataBinding.refreshLayout.s((e_2) refreshHeader);
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext).setPrimaryColor(Color.WHITE));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext).setPrimaryColor(Color.WHITE));
         SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
         //刷新和加载更多使用同一个监听
-        final l0.b_2 refreshListener = new l0.b_2() {
+        final OnRefreshLoadMoreListener refreshListener = new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull api.RefreshLayoutHandle layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 mPage = 0;
                 getData();
             }
 
             @Override
-            public void onLoadMore(@NonNull api.RefreshLayoutHandle layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 mPage++;
                 getData();
             }
         };
         // The same listener object is assigned to both fields, so refresh and load-more share one
         // callback.
-        refreshLayout.a0 = refreshListener;
-        refreshLayout.b0 = refreshListener;
-        refreshLayout.B = refreshLayout.B || !refreshLayout.U;
+        refreshLayout.mRefreshListener = refreshListener;
+        refreshLayout.mLoadMoreListener = refreshListener;
+        refreshLayout.mEnableLoadMore = refreshLayout.mEnableLoadMore || !refreshLayout.mManualLoadMore;
         //自动刷新
-        int delayed = refreshLayout.C0 ? 0 : 400;
-        int duration = refreshLayout.f;
-        int headerHeight = refreshLayout.h0;
+        int delayed = refreshLayout.mAttachedToWindow ? 0 : 400;
+        int duration = refreshLayout.mReboundDuration;
+        int headerHeight = refreshLayout.mHeaderHeight;
         // The header height is multiplied and then divided back out, with 1 used when the height
-        // is 0 to avoid dividing by zero; for example with n0 = 2 this gives 1.5.
-        float dragRate = (refreshLayout.n0 / 2.0F + 0.5F) * headerHeight * 1.0F / (headerHeight != 0 ? headerHeight : 1);
-        // The refresh task is only scheduled when the layout is in the None state and m(A) passes,
-        // so a refresh already in progress is not restarted.
-        if (refreshLayout.x0 == g0.b_2.None && refreshLayout.m(refreshLayout.A)) {
-            a_2 refreshTask = new a_2(refreshLayout, dragRate, duration, false);
-            refreshLayout.setViceState(g0.b_2.Refreshing);
+        // is 0 to avoid dividing by zero; for example with mHeaderMaxDragRate = 2 this gives 1.5.
+        float dragRate = (refreshLayout.mHeaderMaxDragRate / 2.0F + 0.5F) * headerHeight * 1.0F / (headerHeight != 0 ? headerHeight : 1);
+        // The refresh task is only scheduled when the layout is in the None state and
+        // isEnableRefreshOrLoadMore(mEnableRefresh) passes, so a refresh already in progress is not restarted.
+        if (refreshLayout.mState == RefreshState.None && refreshLayout.isEnableRefreshOrLoadMore(refreshLayout.mEnableRefresh)) {
+            AutoRefreshTask refreshTask = new AutoRefreshTask(refreshLayout, dragRate, duration, false);
+            refreshLayout.setViceState(RefreshState.Refreshing);
             if (delayed > 0) {
-                refreshLayout.v0.postDelayed(refreshTask, delayed);
+                refreshLayout.mHandler.postDelayed(refreshTask, delayed);
             } else {
                 refreshTask.run();
             }
@@ -114,7 +111,7 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
 
     /**
      * Fetches ten items for page mPage. Both the success and failure paths finish the matching
-     * refresh (j) or load-more (h) so the indicator always stops.
+     * refresh (finishRefresh) or load-more (finishLoadMore) so the indicator always stops.
      */
     public final void getData() {
         //获取数据源
@@ -125,16 +122,16 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
                     //添加数据
                     if (mPage == 0) {
                         mHomeAdapter.setList(obj);
-                        mDataBinding.refreshLayout.j();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
                         mHomeAdapter.addData(obj);
-                        mDataBinding.refreshLayout.h();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
                 } else {
                     if (mPage == 0) {
-                        mDataBinding.refreshLayout.j();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
-                        mDataBinding.refreshLayout.h();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
                     // On failure the current list is kept and only the message is shown.
                     ToastUtils.showShort(msg);
