@@ -29,7 +29,7 @@ public abstract class RefreshHeaderBuilder<T extends RefreshHeaderBuilder> exten
     public ImageView successView;
     public RefreshKernel refreshLayout;
 
-    public boolean accentColorSet;
+    public boolean primaryColorSet;
     /**
      * Returned from onFinish as the delay before bouncing back.
      */
@@ -47,8 +47,8 @@ public abstract class RefreshHeaderBuilder<T extends RefreshHeaderBuilder> exten
     /**
      * 主题色
      */
-    public int accentColor;
-    public boolean primaryColorSet;
+    public int backgroundColor;
+    public boolean accentColorSet;
 
     public RefreshHeaderBuilder(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -56,19 +56,19 @@ public abstract class RefreshHeaderBuilder<T extends RefreshHeaderBuilder> exten
         this.spinnerStyle = SpinnerStyle.DEFAULT;
     }
 
-    public T setAccentColor(@ColorInt int color) {
-        // Marks the accent as explicit so setPrimaryColors leaves it alone. The kernel is told
-        // only once onInitialized has stored it.
-        accentColorSet = true;
-        accentColor = color;
+    public T setPrimaryColor(@ColorInt int color) {
+        // Marks the primary colour as explicit so setPrimaryColors leaves it alone. The kernel is
+        // told only once onInitialized has stored it.
+        primaryColorSet = true;
+        backgroundColor = color;
         if (refreshLayout != null) {
             ((SmartRefreshLayout.RefreshKernelImpl) refreshLayout).requestDrawBackgroundFor(this, color);
         }
         return (T) this;
     }
 
-    public T setPrimaryColor(@ColorInt int color) {
-        primaryColorSet = true;
+    public T setAccentColor(@ColorInt int color) {
+        accentColorSet = true;
         // titleView must be set before this is called, and successView and arrowView too when
         // their drawables exist.
         titleView.setTextColor(color);
@@ -86,7 +86,7 @@ public abstract class RefreshHeaderBuilder<T extends RefreshHeaderBuilder> exten
     @Override
     public void onInitialized(@NonNull RefreshKernel kernel, int pullOffset, int pullingOffset) {
         this.refreshLayout = kernel;
-        ((SmartRefreshLayout.RefreshKernelImpl) kernel).requestDrawBackgroundFor(this, accentColor);
+        ((SmartRefreshLayout.RefreshKernelImpl) kernel).requestDrawBackgroundFor(this, backgroundColor);
     }
 
     @Override
@@ -193,19 +193,19 @@ public abstract class RefreshHeaderBuilder<T extends RefreshHeaderBuilder> exten
             // colors[0] becomes the accent unless the background is a bitmap or the accent was set
             // explicitly. The flag is cleared afterwards so this automatic value can still be
             // replaced.
-            if (!(getBackground() instanceof BitmapDrawable) && !accentColorSet) {
-                setAccentColor(colors[0]);
-                accentColorSet = false;
+            if (!(getBackground() instanceof BitmapDrawable) && !primaryColorSet) {
+                setPrimaryColor(colors[0]);
+                primaryColorSet = false;
             }
-            if (!primaryColorSet) {
+            if (!accentColorSet) {
                 if (colors.length > 1) {
-                    setPrimaryColor(colors[1]);
+                    setAccentColor(colors[1]);
                 } else {
                     // With one colour only, text is white, or dark grey when that colour is opaque
                     // white.
-                    setPrimaryColor(colors[0] == 0xffffffff ? 0xff666666 : 0xffffffff);
+                    setAccentColor(colors[0] == 0xffffffff ? 0xff666666 : 0xffffffff);
                 }
-                primaryColorSet = false;
+                accentColorSet = false;
             }
         }
     }

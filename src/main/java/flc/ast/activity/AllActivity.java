@@ -62,8 +62,8 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext).setPrimaryColor(Color.WHITE));
-        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext).setPrimaryColor(Color.WHITE));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext).setAccentColor(Color.WHITE));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext).setAccentColor(Color.WHITE));
         SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
         //刷新和加载更多使用同一个监听
         final OnRefreshLoadMoreListener refreshListener = new OnRefreshLoadMoreListener() {
