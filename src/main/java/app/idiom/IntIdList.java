@@ -1,11 +1,11 @@
 package app.idiom;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Type holder for a list of integer ids.
  */
-public class IntIdList extends TypeCapture<List<Integer>> {
+public class IntIdList extends TypeToken<List<Integer>> {
 }

@@ -18,7 +18,7 @@ import stark.common.basic.utils.AESUtil;
 import stark.common.basic.utils.AssetUtil;
 import stark.common.basic.utils.FileUtil;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Loads the level list from the asset once and caches it in a static field for the rest of the
@@ -56,7 +56,7 @@ public class DiffDataProvider {
                 JSONObject jsonObject = new JSONObject(jsonStr);
                 JSONObject imagesObj = jsonObject.getJSONObject("images");
                 JSONArray imageArr = imagesObj.getJSONArray("image");
-                List<DiffImage> images = JsonParser.fromJson(imageArr.toString(), new TypeCapture<List<DiffImage>>() {
+                List<DiffImage> images = JsonParser.fromJson(imageArr.toString(), new TypeToken<List<DiffImage>>() {
                 }.getType());
                 if (images != null) {
                     for (DiffImage image : images) {
