@@ -1,6 +1,6 @@
 package app.cache;
 
-import functions.Listener;
+import kotlin.jvm.functions.Function1;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -9,7 +9,7 @@ import okio.Buffer;
 import okio.ForwardingSink;
 import okio.Sink;
 
-import types.NoValue;
+import kotlin.Unit;
 
 /**
  * After the first IOException, close and flush become no-ops and writes discard their bytes.
@@ -17,11 +17,11 @@ import types.NoValue;
  */
 public class FaultHidingSink extends ForwardingSink {
     public boolean hasErrored;
-    public final Listener<IOException, NoValue> onError;
+    public final Function1<IOException, Unit> onError;
 
-    public FaultHidingSink(Sink delegate, Listener<? super IOException, NoValue> listener) {
+    public FaultHidingSink(Sink delegate, Function1<? super IOException, Unit> listener) {
         super(delegate);
-        this.onError = (Listener<IOException, NoValue>) listener;
+        this.onError = (Function1<IOException, Unit>) listener;
     }
 
     @Override // okio.ForwardingSink, okio.Sink, java.io.Closeable, java.lang.AutoCloseable

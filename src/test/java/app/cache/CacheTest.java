@@ -15,7 +15,7 @@ import okio.Okio;
 import okio.Sink;
 import okio.Source;
 import org.junit.Test;
-import types.NoValue;
+import kotlin.Unit;
 
 public class CacheTest {
 
@@ -55,7 +55,7 @@ public class CacheTest {
         };
         FaultHidingSink sink = new FaultHidingSink(failing, e -> {
             errors.add(e);
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
         });
 
         Buffer first = new Buffer().writeUtf8("abc");
