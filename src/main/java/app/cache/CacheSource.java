@@ -9,7 +9,7 @@ import okio.BufferedSource;
 import okio.Source;
 import okio.Timeout;
 
-import streams.StreamUtils;
+import okhttp3.internal.Util;
 
 /**
  * Copies every byte it returns into the cache sink. The aborted flag ensures that at most one of
@@ -62,7 +62,7 @@ public final class CacheSource implements Source {
     @Override // okio.Source, java.io.Closeable, java.lang.AutoCloseable
     public void close() throws IOException {
         // give up on the cache entry if the rest of the source can't be drained in time
-        if (!this.aborted && !StreamUtils.discardWithin(this, 100, TimeUnit.MILLISECONDS)) {
+        if (!this.aborted && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
             this.aborted = true;
             this.editor.abort();
         }
