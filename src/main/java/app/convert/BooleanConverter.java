@@ -4,9 +4,9 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-import rest.BodyConverter;
+import retrofit2.Converter;
 
-public final class BooleanConverter implements BodyConverter<ResponseBody, Boolean> {
+public final class BooleanConverter implements Converter<ResponseBody, Boolean> {
     public static final BooleanConverter INSTANCE = new BooleanConverter();
 
     @Override

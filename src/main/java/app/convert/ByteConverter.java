@@ -4,9 +4,9 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-import rest.BodyConverter;
+import retrofit2.Converter;
 
-public final class ByteConverter implements BodyConverter<ResponseBody, Byte> {
+public final class ByteConverter implements Converter<ResponseBody, Byte> {
     public static final ByteConverter INSTANCE = new ByteConverter();
 
     @Override

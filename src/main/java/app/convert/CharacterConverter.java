@@ -4,9 +4,9 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-import rest.BodyConverter;
+import retrofit2.Converter;
 
-public final class CharacterConverter implements BodyConverter {
+public final class CharacterConverter implements Converter {
     public static final CharacterConverter INSTANCE = new CharacterConverter();
 
     @Override

@@ -4,9 +4,9 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-import rest.BodyConverter;
+import retrofit2.Converter;
 
-public final class DoubleConverter implements BodyConverter<ResponseBody, Double> {
+public final class DoubleConverter implements Converter<ResponseBody, Double> {
     public static final DoubleConverter INSTANCE = new DoubleConverter();
 
     @Override

@@ -4,9 +4,9 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-import rest.BodyConverter;
+import retrofit2.Converter;
 
-public final class FloatConverter implements BodyConverter<ResponseBody, Float> {
+public final class FloatConverter implements Converter<ResponseBody, Float> {
     public static final FloatConverter INSTANCE = new FloatConverter();
 
     @Override

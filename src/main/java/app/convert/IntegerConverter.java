@@ -4,9 +4,9 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-import rest.BodyConverter;
+import retrofit2.Converter;
 
-public final class IntegerConverter implements BodyConverter<ResponseBody, Integer> {
+public final class IntegerConverter implements Converter<ResponseBody, Integer> {
     public static final IntegerConverter INSTANCE = new IntegerConverter();
 
     @Override

@@ -4,9 +4,9 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-import rest.BodyConverter;
+import retrofit2.Converter;
 
-public final class LongConverter implements BodyConverter<ResponseBody, Long> {
+public final class LongConverter implements Converter<ResponseBody, Long> {
     public static final LongConverter INSTANCE = new LongConverter();
 
     @Override

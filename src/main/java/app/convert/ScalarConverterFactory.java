@@ -8,18 +8,18 @@ import javax.annotation.Nullable;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import rest.BodyConverter;
-import rest.RestClient;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-public final class ScalarConverterFactory extends BodyConverter.Provider {
+public final class ScalarConverterFactory extends Converter.Factory {
     /**
      * Types are matched by identity, so only String, the eight primitives and their boxes share
      * ScalarBodyConverter. Null is returned for every other type.
      */
     @Override
-    // rest.BodyConverter.Provider
+    // retrofit2.Converter.Factory
     @Nullable
-    public BodyConverter<?, RequestBody> forRequest(Type type, Annotation[] annotations, Annotation[] otherAnnotations, RestClient client) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotations, Annotation[] otherAnnotations, Retrofit client) {
         if (type == String.class || type == Boolean.TYPE || type == Boolean.class || type == Byte.TYPE || type == Byte.class || type == Character.TYPE || type == Character.class || type == Double.TYPE || type == Double.class || type == Float.TYPE || type == Float.class || type == Integer.TYPE || type == Integer.class || type == Long.TYPE || type == Long.class || type == Short.TYPE || type == Short.class) {
             return ScalarBodyConverter.INSTANCE;
         }
@@ -31,9 +31,9 @@ public final class ScalarConverterFactory extends BodyConverter.Provider {
      * parameterized ones, gets null.
      */
     @Override
-    // rest.BodyConverter.Provider
+    // retrofit2.Converter.Factory
     @Nullable
-    public BodyConverter<ResponseBody, ?> forResponse(Type type, Annotation[] annotations, RestClient client) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit client) {
         if (type == String.class) {
             return StringConverter.INSTANCE;
         }

@@ -4,9 +4,9 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-import rest.BodyConverter;
+import retrofit2.Converter;
 
-public final class ShortConverter implements BodyConverter<ResponseBody, Short> {
+public final class ShortConverter implements Converter<ResponseBody, Short> {
     public static final ShortConverter INSTANCE = new ShortConverter();
 
     @Override

@@ -4,9 +4,9 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-import rest.BodyConverter;
+import retrofit2.Converter;
 
-public final class StringConverter implements BodyConverter<ResponseBody, String> {
+public final class StringConverter implements Converter<ResponseBody, String> {
     public static final StringConverter INSTANCE = new StringConverter();
 
     @Override

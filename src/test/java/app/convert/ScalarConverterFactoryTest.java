@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import okio.Buffer;
 import org.junit.Test;
-import rest.BodyConverter;
+import retrofit2.Converter;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class ScalarConverterFactoryTest {
@@ -27,11 +27,11 @@ public class ScalarConverterFactoryTest {
 
     @Test
     public void responseBodiesBecomeTheirScalars() throws IOException {
-        assertEquals(42, ((BodyConverter) factory.forResponse(int.class, NONE, null)).convert(body("42")));
-        assertEquals(true, ((BodyConverter) factory.forResponse(Boolean.class, NONE, null)).convert(body("true")));
-        assertEquals('x', ((BodyConverter) factory.forResponse(char.class, NONE, null)).convert(body("x")));
-        assertEquals("text", ((BodyConverter) factory.forResponse(String.class, NONE, null)).convert(body("text")));
-        assertNull(factory.forResponse(List.class, NONE, null));
+        assertEquals(42, ((Converter) factory.responseBodyConverter(int.class, NONE, null)).convert(body("42")));
+        assertEquals(true, ((Converter) factory.responseBodyConverter(Boolean.class, NONE, null)).convert(body("true")));
+        assertEquals('x', ((Converter) factory.responseBodyConverter(char.class, NONE, null)).convert(body("x")));
+        assertEquals("text", ((Converter) factory.responseBodyConverter(String.class, NONE, null)).convert(body("text")));
+        assertNull(factory.responseBodyConverter(List.class, NONE, null));
     }
 
     @Test
@@ -46,11 +46,11 @@ public class ScalarConverterFactoryTest {
 
     @Test
     public void scalarsAreSentAsPlainText() throws IOException {
-        RequestBody request = (RequestBody) ((BodyConverter) factory.forRequest(long.class, NONE, NONE, null)).convert(7L);
+        RequestBody request = (RequestBody) ((Converter) factory.requestBodyConverter(long.class, NONE, NONE, null)).convert(7L);
         Buffer sent = new Buffer();
         request.writeTo(sent);
         assertEquals("7", sent.readUtf8());
         assertEquals("text/plain; charset=UTF-8", request.contentType().toString());
-        assertNull(factory.forRequest(Object.class, NONE, NONE, null));
+        assertNull(factory.requestBodyConverter(Object.class, NONE, NONE, null));
     }
 }
