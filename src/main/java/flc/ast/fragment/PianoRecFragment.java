@@ -12,7 +12,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.valtaza.piano.lib.ui.PianoRecFileAdapter;
 
-import util.FileSortUtils;
+import kotlin.collections.ArraysKt;
 import util.FileUtils;
 
 import flc.ast.databinding.FragmentPianoRecListBinding;
@@ -111,14 +111,14 @@ public class PianoRecFragment extends BaseNoModelFragment<FragmentPianoRecListBi
                 if (files.size() > 1) {
                     File[] fileArr = new File[files.size()];
                     files.toArray(fileArr);
-                    FileSortUtils.sort(fileArr, new Comparator<File>() {
+                    ArraysKt.sortWith(fileArr, new Comparator<File>() {
                         @Override
                         public int compare(File o1, File o2) {
                             //按日期逆序，最近的排在前面
                             return Long.compare(o2.lastModified(), o1.lastModified());
                         }
                     });
-                    files = FileSortUtils.toList(fileArr);
+                    files = ArraysKt.toList(fileArr);
                 }
                 emitter.onNext(files);
             }
