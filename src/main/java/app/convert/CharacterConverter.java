@@ -16,7 +16,7 @@ public final class CharacterConverter implements Converter {
         // Empty and multi-character bodies both fail. Length counts UTF-16 units, so a surrogate
         // pair is rejected too.
         if (string.length() != 1) {
-            StringBuilder message = android.support.v4.media.e_2.a("Expected body of length 1 for Character conversion but was ");
+            StringBuilder message = new StringBuilder("Expected body of length 1 for Character conversion but was ");
             message.append(string.length());
             throw new IOException(message.toString());
         }
