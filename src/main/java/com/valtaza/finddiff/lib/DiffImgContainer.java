@@ -42,7 +42,7 @@ public class DiffImgContainer extends StkLinearLayout implements DiffImgView.Dif
         super(context, attrs, defStyleAttr);
 
         // Attribute indices: 0 error mark, 1 prompt mark, 2 right mark, 3 corner radius
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.DiffImgContainerAttrs);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.DiffImgContainer);
         // Each mark falls back to a built-in drawable when the attribute is absent, so the three
         // bitmaps are set whenever drawableToBitmap returns one for the resolved drawable.
         Drawable drawable = ta.getDrawable(2);
