@@ -30,8 +30,8 @@ import syxx.qoso.saxg.R;
  */
 public class YiBiActivity extends BaseAc<ActivityYiBiBinding> {
 
-    private List<YibiRoad> sRoadList;
-    private int sPlayPos;
+    private List<YibiRoad> mRoadList;
+    private int mPlayPos;
     private static final int Key = 0;
     private YibiPassDialog mPassDialog;
 
@@ -46,7 +46,7 @@ public class YiBiActivity extends BaseAc<ActivityYiBiBinding> {
         getStartEvent1(mDataBinding.event1Layout);
         // Flattens the per-level lists in order, so a position here counts across all levels;
         // requires API 24 for streams.
-        sRoadList = YibiRoadProvider.getRoadValuesList().stream().flatMap(List::stream).collect(Collectors.toCollection(ArrayList::new));
+        mRoadList = YibiRoadProvider.getRoadValuesList().stream().flatMap(List::stream).collect(Collectors.toCollection(ArrayList::new));
         mDataBinding.ivBack.setOnClickListener(this::goBack);
     }
 
@@ -54,13 +54,13 @@ public class YiBiActivity extends BaseAc<ActivityYiBiBinding> {
     public void initData() {
         // The saved position indexes the flattened list, so changing the provider's order or size
         // shifts which road resumes.
-        sPlayPos = YibiPrefUtil.getPassedPosInLevel(Key);
+        mPlayPos = YibiPrefUtil.getPassedPosInLevel(Key);
         initGrid();
     }
 
     private void initGrid(){
         // Throws if the saved position is outside the flattened list.
-        YibiRoad road = sRoadList.get(sPlayPos);
+        YibiRoad road = mRoadList.get(mPlayPos);
         mDataBinding.yibiView.setRoad(road, mYibiListener);
     }
 
@@ -85,12 +85,12 @@ public class YiBiActivity extends BaseAc<ActivityYiBiBinding> {
     private void next(){
         // On the last road the position is not advanced or saved, and the dialog is already
         // dismissed.
-        if (sPlayPos >= sRoadList.size() - 1){
+        if (mPlayPos >= mRoadList.size() - 1){
             ToastUtils.showShort(R.string.no_next_level);
             return;
         }
         // Saves before redrawing, so the next road is where play resumes after a restart.
-        YibiPrefUtil.savePassedPosInLevel(Key, ++sPlayPos);
+        YibiPrefUtil.savePassedPosInLevel(Key, ++mPlayPos);
         initGrid();
     }
 
