@@ -1,6 +1,6 @@
 package app.idiom;
 
-import util.JsonParser;
+import com.blankj.utilcode.util.GsonUtils;
 import util.SpUtils;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public class IdiomPrefs {
 
     /** 保存已收藏成语ID列表 */
     public static void saveCollectIds(List<Integer> collectIds) {
-        String idsJson = JsonParser.toJson(collectIds);
+        String idsJson = GsonUtils.toJson(collectIds);
         prefs.sp.edit().putString("key_collect_ids", idsJson).apply();
     }
     

@@ -20,7 +20,7 @@ import com.valtaza.midi.lib.model.MidImportFileManager;
 import util.DensityUtil;
 import util.FileUtils;
 import util.FragmentHelper;
-import util.UriFileUtil;
+import com.blankj.utilcode.util.UriUtils;
 
 import flc.ast.adapter.PianoSongCategoryAdapter;
 import flc.ast.databinding.ActivityPianoSongListBinding;
@@ -108,7 +108,7 @@ public class PianoSongListActivity extends BaseNoModelActivity<ActivityPianoSong
             midFileBean.setFileUriStr(uri.toString());
             // A real file path gives the name when one resolves; content URIs without one fall
             // back to the provider's display name.
-            File file = UriFileUtil.uri2File(uri);
+            File file = UriUtils.uri2File(uri);
             String fileName;
             if (file != null) {
                 fileName = FileUtils.getFileName(file);

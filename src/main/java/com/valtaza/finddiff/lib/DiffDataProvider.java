@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import util.TextFileWriter;
+import com.blankj.utilcode.util.FileIOUtils;
 import util.FileUtils;
-import util.JsonParser;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class DiffDataProvider {
     private static void encode() {
         String content = AssetUtil.readFile2Str(FILE_PATH);
         String str = AESUtil.encrypt(content);
-        TextFileWriter.writeFileFromString(FileUtils.getFileByPath(FileUtil.generateFilePathByName("tmp", FILE_PATH)), str, false);
+        FileIOUtils.writeFileFromString(FileUtils.getFileByPath(FileUtil.generateFilePathByName("tmp", FILE_PATH)), str, false);
     }
 
     private static String decode(String content) {
@@ -56,7 +56,7 @@ public class DiffDataProvider {
                 JSONObject jsonObject = new JSONObject(jsonStr);
                 JSONObject imagesObj = jsonObject.getJSONObject("images");
                 JSONArray imageArr = imagesObj.getJSONArray("image");
-                List<DiffImage> images = JsonParser.fromJson(imageArr.toString(), new TypeToken<List<DiffImage>>() {
+                List<DiffImage> images = GsonUtils.fromJson(imageArr.toString(), new TypeToken<List<DiffImage>>() {
                 }.getType());
                 if (images != null) {
                     for (DiffImage image : images) {

@@ -1,12 +1,12 @@
 // Stand-in for utilcode's UriUtils.uri2File: the file of a file:// uri, else null.
-package util;
+package com.blankj.utilcode.util;
 
 import android.net.Uri;
 
 import java.io.File;
 
-public final class UriFileUtil {
-    private UriFileUtil() {
+public final class UriUtils {
+    private UriUtils() {
     }
 
     public static File uri2File(Uri uri) {

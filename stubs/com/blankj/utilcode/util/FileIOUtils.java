@@ -1,12 +1,12 @@
 // Stand-in for utilcode's FileIOUtils.writeFileFromString: writes a string to a file.
-package util;
+package com.blankj.utilcode.util;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 
-public final class TextFileWriter {
-    private TextFileWriter() {
+public final class FileIOUtils {
+    private FileIOUtils() {
     }
 
     public static boolean writeFileFromString(File file, String content, boolean append) {

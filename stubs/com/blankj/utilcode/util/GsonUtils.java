@@ -1,14 +1,14 @@
-// Stand-in for utilcode's GsonUtils under the name the callers use: JSON to objects and back, through Gson.
-package util;
+// Stand-in for utilcode's GsonUtils: JSON to objects and back, through Gson.
+package com.blankj.utilcode.util;
 
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-public final class JsonParser {
+public final class GsonUtils {
     private static final Gson GSON = new Gson();
 
-    private JsonParser() {
+    private GsonUtils() {
     }
 
     public static <T> T fromJson(String json, Type type) {
